@@ -1,0 +1,115 @@
+package gov.zenleza.iamfw.webservices.junit;
+
+import gov.zenleza.iamfw.webservices.auth.AuthMgr;
+import gov.zenleza.iamfw.webservices.auth.AuthMgrServiceLocator;
+import gov.zenleza.iamfw.webservices.delegatedadministration.DelegatedAdministrationService;
+import gov.zenleza.iamfw.webservices.delegatedadministration.DelegatedAdministrationServiceServiceLocator;
+import gov.zenleza.iamfw.webservices.group.GroupMgr;
+import gov.zenleza.iamfw.webservices.group.GroupMgrServiceLocator;
+import gov.zenleza.iamfw.webservices.provisioning.ProvisioningService;
+import gov.zenleza.iamfw.webservices.provisioning.ProvisioningServiceServiceLocator;
+import gov.zenleza.iamfw.webservices.selfservice.SelfService;
+import gov.zenleza.iamfw.webservices.selfservice.SelfServiceServiceLocator;
+import gov.zenleza.iamfw.webservices.user.UserMgr;
+import gov.zenleza.iamfw.webservices.user.UserMgrServiceLocator;
+import gov.zenleza.iamfw.webservices.userservice.UserService;
+import gov.zenleza.iamfw.webservices.userservice.UserServiceServiceLocator;
+
+import junit.framework.TestCase;
+
+/**
+ * Base class for the web service tests. Before every test method, setUp builds one client stub per
+ * service from UnitTestConstants.endpoint.
+ */
+public class BasicTestCase extends TestCase {
+
+    protected AuthMgr authMgr;
+    protected UserMgr userMgr;
+    protected GroupMgr groupMgr;
+    protected SelfService selfService;
+    protected UserService userService;
+    protected ProvisioningService provisioningService;
+    protected DelegatedAdministrationService delegatedAdministrationService;
+
+    public BasicTestCase(String name) {
+        super(name);
+    }
+    
+    public void setUp() {
+        try {
+            
+            String endpoint = UnitTestConstants.endpoint;
+            
+            // Strips one trailing slash so that appending "/AuthMgr" does not produce a double
+            // slash. For example, "base/" becomes "base/AuthMgr". Only one slash is removed, so
+            // "base//" still yields "base//AuthMgr".
+            if(endpoint.endsWith("/"))
+                endpoint = endpoint.substring(0, (endpoint.length()-1));
+            
+            String endpointAddress;
+        
+            /* AuthMgr */
+            endpointAddress = new StringBuffer().append(endpoint).append("/AuthMgr").toString();
+            // The address is set on each locator before its getter is called, so the returned stub
+            // targets this endpoint and not the locator's default.
+            AuthMgrServiceLocator authMgrServiceLocator = new AuthMgrServiceLocator();
+            authMgrServiceLocator.setAuthMgrEndpointAddress(endpointAddress);
+            authMgr = authMgrServiceLocator.getAuthMgr();
+            
+            /* UserMgr */
+            endpointAddress = new StringBuffer().append(endpoint).append("/UserMgr").toString();
+            UserMgrServiceLocator userMgrServiceLocator = new UserMgrServiceLocator();
+            userMgrServiceLocator.setUserMgrEndpointAddress(endpointAddress);
+            userMgr = userMgrServiceLocator.getUserMgr();
+            
+            /* GroupMgr */
+            endpointAddress = new StringBuffer().append(endpoint).append("/GroupMgr").toString();
+            GroupMgrServiceLocator groupMgrServiceLocator = new GroupMgrServiceLocator();
+            groupMgrServiceLocator.setGroupMgrEndpointAddress(endpointAddress);
+            groupMgr = groupMgrServiceLocator.getGroupMgr();
+            
+            /* SelfService */
+            endpointAddress = new StringBuffer().append(endpoint).append("/SelfService").toString();
+            SelfServiceServiceLocator selfServiceServiceLocator = new SelfServiceServiceLocator();
+            selfServiceServiceLocator.setSelfServiceEndpointAddress(endpointAddress);
+            selfService = selfServiceServiceLocator.getSelfService();
+            
+            /* UserService */
+            endpointAddress = new StringBuffer().append(endpoint).append("/UserService").toString();
+            UserServiceServiceLocator userServiceServiceLocator = new UserServiceServiceLocator();
+            userServiceServiceLocator.setUserServiceEndpointAddress(endpointAddress);
+            userService = userServiceServiceLocator.getUserService();
+            
+            /* ProvisioningService */
+            endpointAddress = new StringBuffer().append(endpoint).append("/ProvisioningService").toString();
+            ProvisioningServiceServiceLocator provisioningServiceServiceLocator = new ProvisioningServiceServiceLocator();
+            provisioningServiceServiceLocator.setProvisioningServiceEndpointAddress(endpointAddress);
+            provisioningService = provisioningServiceServiceLocator.getProvisioningService();
+            
+            /* DelegatedAdministrationService */
+            endpointAddress = new StringBuffer().append(endpoint).append("/DelegatedAdministrationService").toString();
+            DelegatedAdministrationServiceServiceLocator delegatedAdministrationServiceServiceLocator = new DelegatedAdministrationServiceServiceLocator();
+            delegatedAdministrationServiceServiceLocator.setDelegatedAdministrationServiceEndpointAddress(endpointAddress);
+            delegatedAdministrationService = delegatedAdministrationServiceServiceLocator.getDelegatedAdministrationService();
+            
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Prints the method name, then the code and message of each error in order. For a null or
+     * empty array only the name is printed.
+     */
+    public void printErrors(String methodName, gov.zenleza.iamfw.webservices.common.Error[] errors) {
+        System.out.println(new StringBuffer().append("methodName: ").append(methodName).toString());
+        if(errors!=null) {
+            for (int i = 0; i < errors.length; i++) {
+                gov.zenleza.iamfw.webservices.common.Error error = errors[i];
+                System.out.println(new StringBuffer().append("Error code: ").append(error.getErrorCode()).toString());
+                System.out.println(new StringBuffer().append("Error message: ").append(error.getErrorMessage()).toString());
+            }
+        }
+    }
+
+}
