@@ -1198,7 +1198,7 @@ public class DelegatedAdminServiceBusiness {
                 logger.log(1, "invoking common_workflowticketinfo service...");
                 OblixIDXML_common_workflowTicketInfo_ServiceLocator serviceLocator = new OblixIDXML_common_workflowTicketInfo_ServiceLocator();
                 com.oblix.common_workflowticketinfo.OblixIDXMLPortType port = serviceLocator.getOblixIDXML_common_workflowTicketInfo_Port(new URL(
-                        IAMFWConstants.USER_MGR_URL));
+                        IAMFWConstants.GROUP_MGR_URL));
                 com.oblix.common_workflowticketinfo.Oblix oblix = port.oblixIDXML_common_workflowTicketInfo(
                         getWorkflowTicketInfoAuthentication(), request);
                 logger.log(1, "retrieving workflow ticket info...");
@@ -1298,7 +1298,6 @@ public class DelegatedAdminServiceBusiness {
                         "groupservcenter", params, request, con);
                 if (httpResponseData.isQuerySuccess()) {
                     HTTPResponse httpResponse = httpResponseData.getResponseData();
-                    httpResponse.getText();
                     if (httpResponse != null) {
                         subscriberList = parseAndProcessApproveGroupMemberSubscriptionInfoResponse(httpResponse);
                     } else {

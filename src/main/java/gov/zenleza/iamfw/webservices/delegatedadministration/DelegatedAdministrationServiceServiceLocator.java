@@ -90,7 +90,7 @@ public class DelegatedAdministrationServiceServiceLocator extends org.apache.axi
 		try {
 			// Matches DelegatedAdministrationService or any interface extending it.
 			if (gov
-				.epa
+				.zenleza
 				.iamfw
 				.webservices
 				.delegatedadministration

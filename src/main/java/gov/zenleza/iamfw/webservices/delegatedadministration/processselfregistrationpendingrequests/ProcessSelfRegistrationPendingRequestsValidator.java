@@ -52,7 +52,7 @@ public class ProcessSelfRegistrationPendingRequestsValidator {
 				}
 			}
 			
-			if (request.getNotify() == null || request.getNotify().getNotifyUser() == null) {
+			if (request.getNotify() == null) {
 				logger.log(0, "notify is null");
 				errorList.add(new Error(new Long(844),IAMFWErrorReader.getValue(844)));
 			} else {				

@@ -1,5 +1,7 @@
 package gov.zenleza.iamfw.webservices.provisioning.groupsubscription;
 
+import gov.zenleza.iamfw.webservices.provisioning.groupsubscription.localschema.Confirmation;
+
 import java.io.Serializable;
 
 /**

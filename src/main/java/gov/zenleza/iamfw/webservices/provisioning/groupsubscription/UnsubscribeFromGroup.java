@@ -88,6 +88,7 @@ public class UnsubscribeFromGroup extends CommonService {
 	    InputStream istr = result.getInputStream();
 	    // The flag is true here and false in SubscribeToGroup.
 	    response = ProvisioningBusiness.getInstance().parse(istr, true);
+	    con.stop();
 		}catch(Exception e){
 			// Any exception becomes a single error 701 with status "1" and no confirmation. Since
 			// parse is the last step, response is still the empty object created on entry.

@@ -57,7 +57,7 @@ public class ChangePasswordHandler {
 				if(StringUtil.isNullOrEmpty(userId)) {
 					logger.log(0,"userId is null or empty");
 					errorList.add(new gov.zenleza.iamfw.webservices.common.Error(new Long(654), IAMFWErrorReader.getValue(654)));
-				}
+				} else {
 				// validate if token.userId matches request.userId
 				logger.log(1,"validating token.userId matches request.userId...");
 				if(userId.equalsIgnoreCase(request.getUserId())) {
@@ -72,7 +72,7 @@ public class ChangePasswordHandler {
 				} else {
 					logger.log(0,"token.userId doesn't match request.userId");
 					errorList.add(new gov.zenleza.iamfw.webservices.common.Error(new Long(655), IAMFWErrorReader.getValue(655)));
-				}
+				} }
 				if(errorList == null || errorList.isEmpty()) {
 					logger.log(1,"changing password...");
 					// change password

@@ -316,6 +316,14 @@ public class RegisterHandler
 		}
 		
 		//
+		// Tell those the request asks for how the registration went.
+		//
+		if ( request != null && request.getUserProfile() != null )
+		{
+			new RegisterNotifier ( request ).notify ( response );
+		}
+
+		//
 		// Finally, return the Response object.
 		//
 		return response;

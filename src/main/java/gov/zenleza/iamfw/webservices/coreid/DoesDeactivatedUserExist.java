@@ -1,7 +1,6 @@
-package gov.zenleza.iamfw.webservices.user;
+package gov.zenleza.iamfw.webservices.coreid;
 
 import gov.zenleza.iamfw.webservices.common.AttributeList;
-import gov.zenleza.iamfw.webservices.coreid.CommonService;
 import gov.zenleza.iamfw.webservices.exception.CoreIdException;
 import gov.zenleza.iamfw.webservices.util.StringUtil;
 

@@ -1,4 +1,4 @@
-package gov.zenleza.iamfw.webservices.user;
+package gov.zenleza.iamfw.webservices.coreid;
 
 import com.oblix.um_searchdeactivatedusers.Authentication;
 import com.oblix.um_searchdeactivatedusers.ObAttribute;
@@ -15,7 +15,6 @@ import com.oblix.um_searchdeactivatedusers.SearchParamsCondition;
 import com.sun.net.ssl.internal.ssl.Provider;
 
 import gov.zenleza.iamfw.webservices.common.AttributeList;
-import gov.zenleza.iamfw.webservices.coreid.CommonService;
 import gov.zenleza.iamfw.webservices.exception.CoreIdException;
 import gov.zenleza.iamfw.webservices.logging.IAMFWLogger;
 import gov.zenleza.iamfw.webservices.util.IAMFWPropertyReader;

@@ -1,0 +1,125 @@
+package gov.zenleza.iamfw.webservices.delegatedadministration.processsubscribetogrouppendingrequests.localschema;
+
+import javax.xml.namespace.QName;
+
+import org.apache.axis.description.ElementDesc;
+import org.apache.axis.description.TypeDesc;
+
+public class Request implements java.io.Serializable
+{
+    private String token;
+    private Notify notify;
+    private String requestId;
+
+    public Request()
+    {
+    }
+
+    public Request(String token,
+                   Notify notify,
+                   String requestId)
+    {
+        this.token = token;
+        this.notify = notify;
+        this.requestId = requestId;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public Notify getNotify() {
+        return notify;
+    }
+
+    public void setNotify(Notify notify) {
+        this.notify = notify;
+    }
+
+    public String getRequestId() {
+        return requestId;
+    }
+
+    public void setRequestId(String requestId) {
+        this.requestId = requestId;
+    }
+
+    private Object __equalsCalc = null;
+    public synchronized boolean equals(Object obj) {
+        if (!(obj instanceof Request)) return false;
+        Request other = (Request) obj;
+        if (obj == null) return false;
+        if (this == obj) return true;
+        if (__equalsCalc != null) {
+            return (__equalsCalc == obj);
+        }
+        __equalsCalc = obj;
+        boolean _equals;
+        _equals = true &&
+            ((this.token==null && other.getToken()==null) || (this.token!=null && this.token.equals(other.getToken()))) &&
+            ((this.notify==null && other.getNotify()==null) || (this.notify!=null && this.notify.equals(other.getNotify()))) &&
+            ((this.requestId==null && other.getRequestId()==null) || (this.requestId!=null && this.requestId.equals(other.getRequestId())));
+        __equalsCalc = null;
+        return _equals;
+    }
+
+    private boolean __hashCodeCalc = false;
+    public synchronized int hashCode() {
+        if (__hashCodeCalc) {
+            return 0;
+        }
+        __hashCodeCalc = true;
+        int _hashCode = 1;
+        if (getToken() != null) {
+            _hashCode += getToken().hashCode();
+        }
+        if (getNotify() != null) {
+            _hashCode += getNotify().hashCode();
+        }
+        if (getRequestId() != null) {
+            _hashCode += getRequestId().hashCode();
+        }
+        __hashCodeCalc = false;
+        return _hashCode;
+    }
+
+    private static TypeDesc typeDesc = new TypeDesc(Request.class, true);
+
+    static {
+        typeDesc.setXmlType(new QName("http://localschema.processsubscribetogrouppendingrequests.delegatedadministration.webservices.iamfw.zenleza.gov", "Request"));
+        ElementDesc elemField = new ElementDesc();
+        elemField.setFieldName("token");
+        elemField.setXmlName(new QName("", "token"));
+        elemField.setXmlType(new QName("http://www.w3.org/2001/XMLSchema", "string"));
+        elemField.setNillable(true);
+        typeDesc.addFieldDesc(elemField);
+        elemField = new ElementDesc();
+        elemField.setFieldName("notify");
+        elemField.setXmlName(new QName("", "notify"));
+        elemField.setXmlType(new QName("http://localschema.processsubscribetogrouppendingrequests.delegatedadministration.webservices.iamfw.zenleza.gov", "Notify"));
+        elemField.setNillable(true);
+        typeDesc.addFieldDesc(elemField);
+        elemField = new ElementDesc();
+        elemField.setFieldName("requestId");
+        elemField.setXmlName(new QName("", "requestId"));
+        elemField.setXmlType(new QName("http://www.w3.org/2001/XMLSchema", "string"));
+        elemField.setNillable(true);
+        typeDesc.addFieldDesc(elemField);
+    }
+
+    public static TypeDesc getTypeDesc() {
+        return typeDesc;
+    }
+
+    public static org.apache.axis.encoding.Serializer getSerializer(String mechType, Class _javaType, QName _xmlType) {
+        return new org.apache.axis.encoding.ser.BeanSerializer(_javaType, _xmlType, typeDesc);
+    }
+
+    public static org.apache.axis.encoding.Deserializer getDeserializer(String mechType, Class _javaType, QName _xmlType) {
+        return new org.apache.axis.encoding.ser.BeanDeserializer(_javaType, _xmlType, typeDesc);
+    }
+}

@@ -1,0 +1,167 @@
+package gov.zenleza.iamfw.webservices.selfservice.changepassword.localschema;
+
+import javax.xml.namespace.QName;
+
+import org.apache.axis.description.ElementDesc;
+import org.apache.axis.description.TypeDesc;
+
+public class Request implements java.io.Serializable
+{
+    private String token;
+    private String newPassword;
+    private Notify notify;
+    private String oldPassword;
+    private String userId;
+
+    public Request()
+    {
+    }
+
+    public Request(String token,
+                   String newPassword,
+                   Notify notify,
+                   String oldPassword,
+                   String userId)
+    {
+        this.token = token;
+        this.newPassword = newPassword;
+        this.notify = notify;
+        this.oldPassword = oldPassword;
+        this.userId = userId;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public String getNewPassword() {
+        return newPassword;
+    }
+
+    public void setNewPassword(String newPassword) {
+        this.newPassword = newPassword;
+    }
+
+    public Notify getNotify() {
+        return notify;
+    }
+
+    public void setNotify(Notify notify) {
+        this.notify = notify;
+    }
+
+    public String getOldPassword() {
+        return oldPassword;
+    }
+
+    public void setOldPassword(String oldPassword) {
+        this.oldPassword = oldPassword;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    private Object __equalsCalc = null;
+    public synchronized boolean equals(Object obj) {
+        if (!(obj instanceof Request)) return false;
+        Request other = (Request) obj;
+        if (obj == null) return false;
+        if (this == obj) return true;
+        if (__equalsCalc != null) {
+            return (__equalsCalc == obj);
+        }
+        __equalsCalc = obj;
+        boolean _equals;
+        _equals = true &&
+            ((this.token==null && other.getToken()==null) || (this.token!=null && this.token.equals(other.getToken()))) &&
+            ((this.newPassword==null && other.getNewPassword()==null) || (this.newPassword!=null && this.newPassword.equals(other.getNewPassword()))) &&
+            ((this.notify==null && other.getNotify()==null) || (this.notify!=null && this.notify.equals(other.getNotify()))) &&
+            ((this.oldPassword==null && other.getOldPassword()==null) || (this.oldPassword!=null && this.oldPassword.equals(other.getOldPassword()))) &&
+            ((this.userId==null && other.getUserId()==null) || (this.userId!=null && this.userId.equals(other.getUserId())));
+        __equalsCalc = null;
+        return _equals;
+    }
+
+    private boolean __hashCodeCalc = false;
+    public synchronized int hashCode() {
+        if (__hashCodeCalc) {
+            return 0;
+        }
+        __hashCodeCalc = true;
+        int _hashCode = 1;
+        if (getToken() != null) {
+            _hashCode += getToken().hashCode();
+        }
+        if (getNewPassword() != null) {
+            _hashCode += getNewPassword().hashCode();
+        }
+        if (getNotify() != null) {
+            _hashCode += getNotify().hashCode();
+        }
+        if (getOldPassword() != null) {
+            _hashCode += getOldPassword().hashCode();
+        }
+        if (getUserId() != null) {
+            _hashCode += getUserId().hashCode();
+        }
+        __hashCodeCalc = false;
+        return _hashCode;
+    }
+
+    private static TypeDesc typeDesc = new TypeDesc(Request.class, true);
+
+    static {
+        typeDesc.setXmlType(new QName("http://localschema.changepassword.selfservice.webservices.iamfw.zenleza.gov", "Request"));
+        ElementDesc elemField = new ElementDesc();
+        elemField.setFieldName("token");
+        elemField.setXmlName(new QName("", "token"));
+        elemField.setXmlType(new QName("http://www.w3.org/2001/XMLSchema", "string"));
+        elemField.setNillable(true);
+        typeDesc.addFieldDesc(elemField);
+        elemField = new ElementDesc();
+        elemField.setFieldName("newPassword");
+        elemField.setXmlName(new QName("", "newPassword"));
+        elemField.setXmlType(new QName("http://www.w3.org/2001/XMLSchema", "string"));
+        elemField.setNillable(true);
+        typeDesc.addFieldDesc(elemField);
+        elemField = new ElementDesc();
+        elemField.setFieldName("notify");
+        elemField.setXmlName(new QName("", "notify"));
+        elemField.setXmlType(new QName("http://localschema.changepassword.selfservice.webservices.iamfw.zenleza.gov", "Notify"));
+        elemField.setNillable(true);
+        typeDesc.addFieldDesc(elemField);
+        elemField = new ElementDesc();
+        elemField.setFieldName("oldPassword");
+        elemField.setXmlName(new QName("", "oldPassword"));
+        elemField.setXmlType(new QName("http://www.w3.org/2001/XMLSchema", "string"));
+        elemField.setNillable(true);
+        typeDesc.addFieldDesc(elemField);
+        elemField = new ElementDesc();
+        elemField.setFieldName("userId");
+        elemField.setXmlName(new QName("", "userId"));
+        elemField.setXmlType(new QName("http://www.w3.org/2001/XMLSchema", "string"));
+        elemField.setNillable(true);
+        typeDesc.addFieldDesc(elemField);
+    }
+
+    public static TypeDesc getTypeDesc() {
+        return typeDesc;
+    }
+
+    public static org.apache.axis.encoding.Serializer getSerializer(String mechType, Class _javaType, QName _xmlType) {
+        return new org.apache.axis.encoding.ser.BeanSerializer(_javaType, _xmlType, typeDesc);
+    }
+
+    public static org.apache.axis.encoding.Deserializer getDeserializer(String mechType, Class _javaType, QName _xmlType) {
+        return new org.apache.axis.encoding.ser.BeanDeserializer(_javaType, _xmlType, typeDesc);
+    }
+}

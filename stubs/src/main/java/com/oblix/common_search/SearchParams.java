@@ -1,0 +1,11 @@
+// Stands in for the identity server's generated IdentityXML client class
+// com.oblix.common_search.SearchParams (request), with only the members the web app uses.
+package com.oblix.common_search;
+
+public class SearchParams {
+    private SearchParamsCondition[] condition;
+
+    public void setCondition(SearchParamsCondition[] condition) {
+        this.condition = condition;
+    }
+}

@@ -1,0 +1,11 @@
+// Stands in for the identity server's generated IdentityXML client class
+// com.oblix.common_workflowticketinfo.ObTextS (reply), with only the members the web app uses.
+package com.oblix.common_workflowticketinfo;
+
+public class ObTextS {
+    private String obValue;
+
+    public String getObValue() {
+        return obValue;
+    }
+}

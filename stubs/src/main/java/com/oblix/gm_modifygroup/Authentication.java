@@ -1,0 +1,6 @@
+// Stands in for the identity server's generated IdentityXML client class
+// com.oblix.gm_modifygroup.Authentication (request), with only the members the web app uses.
+package com.oblix.gm_modifygroup;
+
+public class Authentication extends com.oblix.IdXml.Authentication {
+}

@@ -1,0 +1,11 @@
+// Stands in for the identity server's generated IdentityXML client class
+// com.oblix.gm_modifygroup.Request (request), with only the members the web app uses.
+package com.oblix.gm_modifygroup;
+
+public class Request extends com.oblix.IdXml.Request {
+    private RequestParams params;
+
+    public void setParams(RequestParams params) {
+        this.params = params;
+    }
+}

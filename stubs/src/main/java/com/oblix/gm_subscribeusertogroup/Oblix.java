@@ -1,0 +1,11 @@
+// Stands in for the identity server's generated IdentityXML client class
+// com.oblix.gm_subscribeusertogroup.Oblix (reply), with only the members the web app uses.
+package com.oblix.gm_subscribeusertogroup;
+
+public class Oblix {
+    private String obStatus;
+
+    public String getObStatus() {
+        return obStatus;
+    }
+}

@@ -1,0 +1,14 @@
+// Stands in for the identity server's generated IdentityXML client class
+// com.oblix.gm_subscribeusertogroup.OblixIDXML_gm_subscribeUserToGroup_ServiceLocator (service locator), with only the members the web app uses.
+package com.oblix.gm_subscribeusertogroup;
+
+import java.net.URL;
+
+import javax.xml.rpc.ServiceException;
+
+public class OblixIDXML_gm_subscribeUserToGroup_ServiceLocator {
+
+    public OblixIDXMLPortType getOblixIDXML_gm_subscribeUserToGroup_Port(URL url) throws ServiceException {
+        return new OblixIDXMLPortType(url);
+    }
+}

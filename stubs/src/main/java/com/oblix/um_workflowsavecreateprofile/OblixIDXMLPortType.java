@@ -1,0 +1,17 @@
+// Stands in for the identity server's generated IdentityXML client class
+// com.oblix.um_workflowsavecreateprofile.OblixIDXMLPortType (port), with only the members the web app uses.
+package com.oblix.um_workflowsavecreateprofile;
+
+import java.net.URL;
+import java.rmi.RemoteException;
+
+public class OblixIDXMLPortType extends com.oblix.IdXml {
+
+    OblixIDXMLPortType(URL url) {
+        super(url);
+    }
+
+    public Oblix oblixIDXML_um_workflowSaveCreateProfile(Authentication authentication, Request request) throws RemoteException {
+        return (Oblix) call(authentication, request, Oblix.class);
+    }
+}

@@ -1,0 +1,15 @@
+// Stands in for the identity server's generated IdentityXML client class
+// com.oblix.um_workflowsavecreateprofile.Request (request), with only the members the web app uses.
+package com.oblix.um_workflowsavecreateprofile;
+
+public class Request extends com.oblix.IdXml.Request {
+    private RequestParams params;
+
+    public void setParams(RequestParams params) {
+        this.params = params;
+    }
+
+    public RequestParams getParams() {
+        return params;
+    }
+}
