@@ -145,15 +145,16 @@ class IdentityServer implements HttpHandler {
                 }
                 return ok("<ObNew><ObPanel>" + sb + "</ObPanel></ObNew>");
             }
-            List<String> now = Arrays.asList(ds.getEntry(t.groupDn).getAttributeValues("uniquemember") == null
-                    ? new String[0] : ds.getEntry(t.groupDn).getAttributeValues("uniquemember"));
+            Entry g = ds.getEntry(t.groupDn);
+            List<String> now = g.hasAttribute("uniquemember") ? Arrays.asList(g.getAttributeValues("uniquemember"))
+                    : new ArrayList<String>();
             List<String> after = new ArrayList<String>();
             for (String m : now) {
                 if (t.subscribe || !sameDn(m, t.userDn)) {
                     after.add(m);
                 }
             }
-            if (t.subscribe && !has(ds.getEntry(t.groupDn), "uniquemember", t.userDn)) {
+            if (t.subscribe && !has(g, "uniquemember", t.userDn)) {
                 after.add(t.userDn);
             }
             return ok("<ObExisting><ObPanel>" + values("uniquemember", now) + "</ObPanel></ObExisting><ObNew><ObPanel>"
@@ -201,6 +202,9 @@ class IdentityServer implements HttpHandler {
         and.add(deactivated ? marker : Filter.createNOTFilter(marker));
         for (Element c : all(root, "condition")) {
             String attr = p(c, "searchAttr"), op = String.valueOf(p(c, "searchOperation")).toUpperCase(), s = p(c, "searchString");
+            if (ds.search(users, SearchScope.SUB, Filter.createPresenceFilter(attr)).getEntryCount() == 0) {
+                throw new Exception("Invalid search attribute: " + attr);
+            }
             if ("OEM".equals(op)) {
                 and.add(Filter.createEqualityFilter(attr, s));
             } else if ("OSM".equals(op) || "OBW".equals(op) || "OEW".equals(op)) {
@@ -210,7 +214,7 @@ class IdentityServer implements HttpHandler {
                 throw new Exception("Invalid search operation: " + op);
             }
         }
-        List<SearchResultEntry> found = ds.search(users, SearchScope.SUB, Filter.createANDFilter(and), "*").getSearchEntries();
+        List<SearchResultEntry> found = ds.search(users, SearchScope.SUB, Filter.createANDFilter(and)).getSearchEntries();
         String limit = p(root, "noOfRecords");
         if (!"true".equalsIgnoreCase(p(root, "showAllResults")) && limit != null && Integer.parseInt(limit.trim()) < found.size()) {
             found = found.subList(0, Integer.parseInt(limit.trim()));

@@ -40,6 +40,7 @@ public class StandIns {
         InMemoryDirectoryServerConfig config = new InMemoryDirectoryServerConfig(
                 new DN(props.getProperty("ldap.base.user.dn")).getParent());
         config.setSchema(null);
+        config.setGenerateOperationalAttributes(false);
         config.setListenerConfigs(InMemoryListenerConfig.createLDAPConfig("ldap",
                 new URI(props.getProperty("ldap.url")).getPort()));
         InMemoryDirectoryServer ds = new InMemoryDirectoryServer(config);

@@ -8,7 +8,8 @@ import org.apache.axis.description.OperationDesc;
 import org.apache.axis.description.ParameterDesc;
 
 /**
- * Client stub for the AuthMgr service (rpc/encoded, operations in the service namespace).
+ * Client stub for the AuthMgr port (wrapped document/literal, operations in the service
+ * namespace).
  */
 public class AuthMgrSoapBindingStub extends org.apache.axis.client.Stub implements AuthMgr {
 
@@ -41,8 +42,8 @@ public class AuthMgrSoapBindingStub extends org.apache.axis.client.Stub implemen
         oper.setReturnType(new QName(XSD, returnType));
         oper.setReturnClass(returnClass);
         oper.setReturnQName(new QName("", name + "Return"));
-        oper.setStyle(org.apache.axis.constants.Style.RPC);
-        oper.setUse(org.apache.axis.constants.Use.ENCODED);
+        oper.setStyle(org.apache.axis.constants.Style.WRAPPED);
+        oper.setUse(org.apache.axis.constants.Use.LITERAL);
         return oper;
     }
 
@@ -94,7 +95,7 @@ public class AuthMgrSoapBindingStub extends org.apache.axis.client.Stub implemen
             synchronized (this) {
                 if (firstCall()) {
                     // The encoding style must be set before the serializers are registered.
-                    _call.setEncodingStyle(org.apache.axis.Constants.URI_SOAP11_ENC);
+                    _call.setEncodingStyle(null);
                     _call.registerTypeMapping(AuthMethod.class, AUTH_METHOD,
                             org.apache.axis.encoding.ser.EnumSerializerFactory.class,
                             org.apache.axis.encoding.ser.EnumDeserializerFactory.class, false);
@@ -114,6 +115,8 @@ public class AuthMgrSoapBindingStub extends org.apache.axis.client.Stub implemen
         _call.setOperation(_operations[index]);
         _call.setUseSOAPAction(true);
         _call.setSOAPActionURI("");
+        _call.setEncodingStyle(null);
+        _call.setProperty(org.apache.axis.AxisEngine.PROP_DOMULTIREFS, Boolean.FALSE);
         _call.setSOAPVersion(org.apache.axis.soap.SOAPConstants.SOAP11_CONSTANTS);
         _call.setOperationName(new QName(NS, _operations[index].getName()));
         setRequestHeaders(_call);

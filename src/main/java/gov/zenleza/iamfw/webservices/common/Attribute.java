@@ -91,6 +91,7 @@ public class Attribute implements java.io.Serializable
         elemField.setFieldName("values");
         elemField.setXmlName(new QName("", "values"));
         elemField.setXmlType(new QName("http://www.w3.org/2001/XMLSchema", "string"));
+        elemField.setMaxOccursUnbounded(true);
         elemField.setNillable(true);
         typeDesc.addFieldDesc(elemField);
     }

@@ -85,6 +85,7 @@ public class Response implements java.io.Serializable
         elemField.setFieldName("errors");
         elemField.setXmlName(new QName("", "errors"));
         elemField.setXmlType(new QName("http://common.webservices.iamfw.zenleza.gov", "Error"));
+        elemField.setMaxOccursUnbounded(true);
         elemField.setNillable(true);
         typeDesc.addFieldDesc(elemField);
         elemField = new ElementDesc();

@@ -90,12 +90,14 @@ public class AccountInfo implements java.io.Serializable
         elemField.setFieldName("firstName");
         elemField.setXmlName(new QName("", "firstName"));
         elemField.setXmlType(new QName("http://www.w3.org/2001/XMLSchema", "string"));
+        elemField.setMaxOccursUnbounded(true);
         elemField.setNillable(true);
         typeDesc.addFieldDesc(elemField);
         elemField = new ElementDesc();
         elemField.setFieldName("lastName");
         elemField.setXmlName(new QName("", "lastName"));
         elemField.setXmlType(new QName("http://www.w3.org/2001/XMLSchema", "string"));
+        elemField.setMaxOccursUnbounded(true);
         elemField.setNillable(true);
         typeDesc.addFieldDesc(elemField);
     }

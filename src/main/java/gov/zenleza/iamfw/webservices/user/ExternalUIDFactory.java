@@ -74,8 +74,8 @@ public class ExternalUIDFactory {
    List existingList = new ArrayList();
    for(int i=0; i<similarUserIdentifiers.length; i++) {
      String similarUserIdentifier = similarUserIdentifiers[i];
-     if(similarUserIdentifier.startsWith(uid)) { 
-       existingList.add(similarUserIdentifier);
+     if(similarUserIdentifier.regionMatches(true, 0, uid, 0, uid.length())) { 
+       existingList.add(uid + similarUserIdentifier.substring(uid.length()));
      }
    }
    //no existing identifier starts with the uid, so the uid itself is free

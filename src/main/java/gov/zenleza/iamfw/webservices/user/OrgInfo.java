@@ -90,12 +90,14 @@ public class OrgInfo implements java.io.Serializable
         elemField.setFieldName("organization");
         elemField.setXmlName(new QName("", "organization"));
         elemField.setXmlType(new QName("http://www.w3.org/2001/XMLSchema", "string"));
+        elemField.setMaxOccursUnbounded(true);
         elemField.setNillable(true);
         typeDesc.addFieldDesc(elemField);
         elemField = new ElementDesc();
         elemField.setFieldName("organizationalUnit");
         elemField.setXmlName(new QName("", "organizationalUnit"));
         elemField.setXmlType(new QName("http://www.w3.org/2001/XMLSchema", "string"));
+        elemField.setMaxOccursUnbounded(true);
         elemField.setNillable(true);
         typeDesc.addFieldDesc(elemField);
     }

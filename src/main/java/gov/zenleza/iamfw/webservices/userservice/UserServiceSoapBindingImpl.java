@@ -1,9 +1,12 @@
 package gov.zenleza.iamfw.webservices.userservice;
 
 import gov.zenleza.iamfw.webservices.userservice.getuser.GetUserHandler;
+import gov.zenleza.iamfw.webservices.userservice.getuserproperty.GetUserPropertyHandler;
+import gov.zenleza.iamfw.webservices.userservice.isemployee.IsEmployeeHandler;
 import gov.zenleza.iamfw.webservices.userservice.isinsideaffiliate.IsInsideAffiliateHandler;
 import gov.zenleza.iamfw.webservices.userservice.isoutsideaffiliate.IsOutsideAffiliateHandler;
 import gov.zenleza.iamfw.webservices.userservice.searchuser.SearchUserHandler;
+import gov.zenleza.iamfw.webservices.userservice.setuserproperty.SetUserPropertyHandler;
 
 import java.rmi.RemoteException;
 
@@ -13,11 +16,11 @@ import java.rmi.RemoteException;
 public class UserServiceSoapBindingImpl implements UserService {
 
     public gov.zenleza.iamfw.webservices.userservice.setuserproperty.localschema.Response setUserProperty(gov.zenleza.iamfw.webservices.userservice.setuserproperty.localschema.Request request) throws RemoteException {
-        return null; // no handler yet: the [UserService] issue adds it
+        return SetUserPropertyHandler.getInstance().setUserProperty(request);
     }
 
     public gov.zenleza.iamfw.webservices.userservice.getuserproperty.localschema.Response getUserProperty(gov.zenleza.iamfw.webservices.userservice.getuserproperty.localschema.Request request) throws RemoteException {
-        return null; // no handler yet: the [UserService] issue adds it
+        return GetUserPropertyHandler.getInstance().getUserProperty(request);
     }
 
     public gov.zenleza.iamfw.webservices.userservice.getuser.localschema.Response getUser(gov.zenleza.iamfw.webservices.userservice.getuser.localschema.Request request) throws RemoteException {
@@ -25,7 +28,7 @@ public class UserServiceSoapBindingImpl implements UserService {
     }
 
     public gov.zenleza.iamfw.webservices.userservice.isemployee.localschema.Response isEmployee(gov.zenleza.iamfw.webservices.userservice.isemployee.localschema.Request request) throws RemoteException {
-        return null; // no handler yet: the [UserService] issue adds it
+        return IsEmployeeHandler.getInstance().isEmployee(request);
     }
 
     public gov.zenleza.iamfw.webservices.userservice.isinsideaffiliate.localschema.Response isInsideAffiliate(gov.zenleza.iamfw.webservices.userservice.isinsideaffiliate.localschema.Request request) throws RemoteException {

@@ -165,4 +165,98 @@ public class LDAPOracleUtil {
         s.setCountry(getUserAttributeValue(u, "epaCountryCode"));
         return s;
     }
+
+    public String[] getUserAttributeValues(User user, String attr) throws NamingException {
+        Attribute a = user.getAttributes().get(attr);
+        String[] values = new String[a == null ? 0 : a.size()];
+        for (int i = 0; i < values.length; i++) {
+            Object v = a.get(i);
+            values[i] = v instanceof byte[] ? new String((byte[]) v, java.nio.charset.StandardCharsets.UTF_8) : (String) v;
+        }
+        return values;
+    }
+
+    /**
+     * Replaces every value of the user's attribute; no values removes it.
+     */
+    public void setUserAttributeValues(String uid, String attr, String[] values) throws NamingException {
+        javax.naming.directory.BasicAttribute a = new javax.naming.directory.BasicAttribute(attr);
+        for (int i = 0; i < values.length; i++) {
+            a.add(values[i]);
+        }
+        DirContext ctx = getContext();
+        try {
+            ctx.modifyAttributes("cn=" + uid + "," + IAMFWPropertyReader.getValue("ldap.base.user.dn"),
+                    new javax.naming.directory.ModificationItem[] {
+                        new javax.naming.directory.ModificationItem(DirContext.REPLACE_ATTRIBUTE, a)});
+        } finally {
+            ctx.close();
+        }
+    }
+
+    /**
+     * Adds the user cn=<uid> as an inetOrgPerson with the given attributes.
+     */
+    public void addUser(String uid, javax.naming.directory.Attributes attributes) throws NamingException {
+        javax.naming.directory.BasicAttribute oc = new javax.naming.directory.BasicAttribute("objectClass", "top");
+        oc.add("person");
+        oc.add("organizationalPerson");
+        oc.add("inetOrgPerson");
+        attributes.put(oc);
+        attributes.put("cn", uid);
+        attributes.put("uid", uid);
+        DirContext ctx = getContext();
+        try {
+            ctx.createSubcontext("cn=" + uid + "," + IAMFWPropertyReader.getValue("ldap.base.user.dn"), attributes).close();
+        } finally {
+            ctx.close();
+        }
+    }
+
+    public void deleteUser(String uid) throws NamingException {
+        DirContext ctx = getContext();
+        try {
+            ctx.destroySubcontext("cn=" + uid + "," + IAMFWPropertyReader.getValue("ldap.base.user.dn"));
+        } finally {
+            ctx.close();
+        }
+    }
+
+    /**
+     * The member DNs (uniquemember), or null when the group has none.
+     */
+    public String[] getGroupMembers(String groupDn) throws NamingException {
+        DirContext ctx = getContext();
+        try {
+            Attribute members = ctx.getAttributes(groupDn, new String[] {"uniquemember"}).get("uniquemember");
+            String[] dns = members == null ? null : new String[members.size()];
+            for (int i = 0; dns != null && i < dns.length; i++) {
+                dns[i] = (String) members.get(i);
+            }
+            return dns;
+        } finally {
+            ctx.close();
+        }
+    }
+
+    /**
+     * The cn of every group whose attribute equals the value, e.g. owner or uniquemember and a DN.
+     */
+    public String[] searchGroupByAttribute(String attr, String value) throws NamingException {
+        DirContext ctx = getContext();
+        try {
+            SearchControls sc = new SearchControls();
+            sc.setSearchScope(SearchControls.SUBTREE_SCOPE);
+            sc.setReturningAttributes(new String[] {"cn"});
+            NamingEnumeration results = ctx.search(IAMFWPropertyReader.getValue("ldap.base.group.dn"),
+                    "(" + attr + "={0})", new Object[] {value}, sc);
+            java.util.List names = new java.util.ArrayList();
+            while (results.hasMore()) {
+                names.add(((SearchResult) results.next()).getAttributes().get("cn").get());
+            }
+            return (String[]) names.toArray(new String[names.size()]);
+        } finally {
+            ctx.close();
+        }
+    }
 }

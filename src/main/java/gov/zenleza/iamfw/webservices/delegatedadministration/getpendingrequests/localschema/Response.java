@@ -48,6 +48,7 @@ public class Response
     elemField.setFieldName("subscriberList");
     elemField.setXmlName(new javax.xml.namespace.QName("", "subscriberList"));
     // The type given is Subscriber, the type of each array entry, not an array type.
+    elemField.setMaxOccursUnbounded(true);
     elemField.setXmlType(new javax.xml.namespace.QName(
         "http://dataobjects.webservices.iamfw.zenleza.gov", "Subscriber"));
     elemField.setNillable(true);

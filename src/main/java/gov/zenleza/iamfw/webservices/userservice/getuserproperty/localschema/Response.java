@@ -88,6 +88,7 @@ public class Response extends gov.zenleza.iamfw.webservices.common.Response impl
         elemField.setFieldName("attrValue");
         elemField.setXmlName(new QName("", "attrValue"));
         elemField.setXmlType(new QName("http://www.w3.org/2001/XMLSchema", "string"));
+        elemField.setMaxOccursUnbounded(true);
         elemField.setNillable(true);
         typeDesc.addFieldDesc(elemField);
         elemField = new ElementDesc();

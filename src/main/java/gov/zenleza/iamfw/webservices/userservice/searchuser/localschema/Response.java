@@ -94,6 +94,7 @@ public class Response extends gov.zenleza.iamfw.webservices.common.Response impl
         elemField.setFieldName("users");
         elemField.setXmlName(new QName("", "users"));
         elemField.setXmlType(new QName("http://localschema.searchuser.userservice.webservices.iamfw.zenleza.gov", "User"));
+        elemField.setMaxOccursUnbounded(true);
         elemField.setNillable(true);
         typeDesc.addFieldDesc(elemField);
     }

@@ -127,6 +127,7 @@ public class Request implements java.io.Serializable
         elemField.setFieldName("attrValue");
         elemField.setXmlName(new QName("", "attrValue"));
         elemField.setXmlType(new QName("http://www.w3.org/2001/XMLSchema", "string"));
+        elemField.setMaxOccursUnbounded(true);
         elemField.setNillable(true);
         typeDesc.addFieldDesc(elemField);
         elemField = new ElementDesc();
