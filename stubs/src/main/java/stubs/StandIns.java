@@ -21,6 +21,8 @@ import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.Properties;
 
 import javax.mail.internet.MimeMessage;
@@ -52,7 +54,7 @@ public class StandIns {
         mail.start();
         Thread printer = new Thread(new Runnable() {
             public void run() {
-                for (int seen = 0;; seen = print(mail.getReceivedMessages(), seen)) {
+                for (Set<String> seen = new HashSet<String>();; print(mail.getReceivedMessages(), seen)) {
                     try {
                         Thread.sleep(500);
                     } catch (InterruptedException e) {
@@ -73,16 +75,18 @@ public class StandIns {
                 + props.getProperty("email.smtp.port") + ", identity server http://localhost:" + props.getProperty("coreid.port"));
     }
 
-    private static int print(MimeMessage[] messages, int seen) {
-        for (; seen < messages.length; seen++) {
+    /** Prints each message not printed before (the received list is ordered by mailbox, not by time). */
+    private static void print(MimeMessage[] messages, Set<String> seen) {
+        for (MimeMessage m : messages) {
             try {
-                System.out.println("MAIL from " + Arrays.toString(messages[seen].getFrom()) + " to "
-                        + Arrays.toString(messages[seen].getAllRecipients()) + "\nSubject: " + messages[seen].getSubject()
-                        + "\n" + GreenMailUtil.getBody(messages[seen]) + "\n----");
+                if (seen.add(m.getMessageID())) {
+                    System.out.println("MAIL from " + Arrays.toString(m.getFrom()) + " to "
+                            + Arrays.toString(m.getAllRecipients()) + "\nSubject: " + m.getSubject()
+                            + "\n" + GreenMailUtil.getBody(m) + "\n----");
+                }
             } catch (Exception e) {
                 System.out.println("MAIL (unreadable): " + e);
             }
         }
-        return seen;
     }
 }

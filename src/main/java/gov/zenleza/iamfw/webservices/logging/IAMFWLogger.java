@@ -8,7 +8,7 @@ import java.util.logging.Logger;
  */
 public class IAMFWLogger
 {
-    private static final Level[] LEVELS = {Level.FINE, Level.INFO, Level.INFO, Level.SEVERE};
+    private static final Level[] LEVELS = {Level.FINEST, Level.FINE, Level.INFO, Level.SEVERE};
 
     private Logger logger;
 
