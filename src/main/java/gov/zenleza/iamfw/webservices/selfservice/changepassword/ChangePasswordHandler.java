@@ -72,7 +72,8 @@ public class ChangePasswordHandler {
 				} else {
 					logger.log(0,"token.userId doesn't match request.userId");
 					errorList.add(new gov.zenleza.iamfw.webservices.common.Error(new Long(655), IAMFWErrorReader.getValue(655)));
-				} }
+				}
+				}
 				if(errorList == null || errorList.isEmpty()) {
 					logger.log(1,"changing password...");
 					// change password

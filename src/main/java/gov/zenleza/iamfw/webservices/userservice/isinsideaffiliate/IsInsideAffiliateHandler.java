@@ -115,7 +115,7 @@ public class IsInsideAffiliateHandler {
       // insideAffiliate flag is left null.
       logger.log(3, e.getMessage(), e);
 
-      errorList.add(new Error(new Long(260L), IAMFWErrorReader.getValue(240L)));
+      errorList.add(new Error(new Long(260L), IAMFWErrorReader.getValue(260L)));
     } finally {
       // if there are errors
       if (errorList != null && !errorList.isEmpty()) {

@@ -87,7 +87,7 @@ public class IsInsideAffiliateValidator {
     } catch (CoreIdException e) {
       logger.log(3, e);
 
-      errorList.add(new Error(new Long(260L), IAMFWErrorReader.getValue(240L)));
+      errorList.add(new Error(new Long(260L), IAMFWErrorReader.getValue(260L)));
     }
 
     logger.log(0, "END: validate");
