@@ -1,59 +1,36 @@
 package gov.zenleza.iamfw.webservices.delegatedadministration;
 
+import gov.zenleza.iamfw.webservices.common.LocalSchemaSoapBindingStub;
+
 import java.rmi.RemoteException;
 
 import javax.xml.namespace.QName;
 
 import org.apache.axis.description.OperationDesc;
-import org.apache.axis.description.ParameterDesc;
 
 /**
  * Client stub for the DelegatedAdministrationService port (wrapped document/literal). The operations and types
  * match DelegatedAdministrationServiceSoapBindingSkeleton.
  */
-public class DelegatedAdministrationServiceSoapBindingStub extends org.apache.axis.client.Stub implements DelegatedAdministrationService {
+public class DelegatedAdministrationServiceSoapBindingStub extends LocalSchemaSoapBindingStub implements DelegatedAdministrationService {
 
-    private static final String NS = "http://iamfw.zenleza.gov/webservices/delegatedadministration";
-    private static final String COMMON = "http://common.webservices.iamfw.zenleza.gov";
-
-    private java.util.Vector cachedSerClasses = new java.util.Vector();
-    private java.util.Vector cachedSerQNames = new java.util.Vector();
-    private java.util.Vector cachedSerFactories = new java.util.Vector();
-    private java.util.Vector cachedDeserFactories = new java.util.Vector();
+    private static final String SERVICE = "delegatedadministration";
 
     static OperationDesc[] _operations;
 
     static {
         _operations = new OperationDesc[] {
-            operation("getSelfRegistrationPendingRequests", "getpendingrequests", gov.zenleza.iamfw.webservices.delegatedadministration.getpendingrequests.localschema.Request.class, gov.zenleza.iamfw.webservices.delegatedadministration.getpendingrequests.localschema.Response.class),
-            operation("getSubscribeToGroupPendingRequests", "getpendingrequests", gov.zenleza.iamfw.webservices.delegatedadministration.getpendingrequests.localschema.Request.class, gov.zenleza.iamfw.webservices.delegatedadministration.getpendingrequests.localschema.Response.class),
-            operation("approveSelfRegistrationPendingRequests", "processselfregistrationpendingrequests", gov.zenleza.iamfw.webservices.delegatedadministration.processselfregistrationpendingrequests.localschema.Request.class, gov.zenleza.iamfw.webservices.delegatedadministration.processselfregistrationpendingrequests.localschema.Response.class),
-            operation("rejectSelfRegistrationPendingRequests", "processselfregistrationpendingrequests", gov.zenleza.iamfw.webservices.delegatedadministration.processselfregistrationpendingrequests.localschema.Request.class, gov.zenleza.iamfw.webservices.delegatedadministration.processselfregistrationpendingrequests.localschema.Response.class),
-            operation("approveSubscribeToGroupPendingRequests", "processsubscribetogrouppendingrequests", gov.zenleza.iamfw.webservices.delegatedadministration.processsubscribetogrouppendingrequests.localschema.Request.class, gov.zenleza.iamfw.webservices.delegatedadministration.processsubscribetogrouppendingrequests.localschema.Response.class),
-            operation("rejectSubscribeToGroupPendingRequests", "processsubscribetogrouppendingrequests", gov.zenleza.iamfw.webservices.delegatedadministration.processsubscribetogrouppendingrequests.localschema.Request.class, gov.zenleza.iamfw.webservices.delegatedadministration.processsubscribetogrouppendingrequests.localschema.Response.class),
-            operation("addGroupMember", "groupmember", gov.zenleza.iamfw.webservices.delegatedadministration.groupmember.localschema.Request.class, gov.zenleza.iamfw.webservices.delegatedadministration.groupmember.localschema.Response.class),
-            operation("removeGroupMember", "groupmember", gov.zenleza.iamfw.webservices.delegatedadministration.groupmember.localschema.Request.class, gov.zenleza.iamfw.webservices.delegatedadministration.groupmember.localschema.Response.class),
-            operation("addGroupOwner", "groupowner", gov.zenleza.iamfw.webservices.delegatedadministration.groupowner.localschema.Request.class, gov.zenleza.iamfw.webservices.delegatedadministration.groupowner.localschema.Response.class),
-            operation("removeGroupOwner", "groupowner", gov.zenleza.iamfw.webservices.delegatedadministration.groupowner.localschema.Request.class, gov.zenleza.iamfw.webservices.delegatedadministration.groupowner.localschema.Response.class),
+            operation(SERVICE, "getSelfRegistrationPendingRequests", "getpendingrequests", gov.zenleza.iamfw.webservices.delegatedadministration.getpendingrequests.localschema.Request.class, gov.zenleza.iamfw.webservices.delegatedadministration.getpendingrequests.localschema.Response.class),
+            operation(SERVICE, "getSubscribeToGroupPendingRequests", "getpendingrequests", gov.zenleza.iamfw.webservices.delegatedadministration.getpendingrequests.localschema.Request.class, gov.zenleza.iamfw.webservices.delegatedadministration.getpendingrequests.localschema.Response.class),
+            operation(SERVICE, "approveSelfRegistrationPendingRequests", "processselfregistrationpendingrequests", gov.zenleza.iamfw.webservices.delegatedadministration.processselfregistrationpendingrequests.localschema.Request.class, gov.zenleza.iamfw.webservices.delegatedadministration.processselfregistrationpendingrequests.localschema.Response.class),
+            operation(SERVICE, "rejectSelfRegistrationPendingRequests", "processselfregistrationpendingrequests", gov.zenleza.iamfw.webservices.delegatedadministration.processselfregistrationpendingrequests.localschema.Request.class, gov.zenleza.iamfw.webservices.delegatedadministration.processselfregistrationpendingrequests.localschema.Response.class),
+            operation(SERVICE, "approveSubscribeToGroupPendingRequests", "processsubscribetogrouppendingrequests", gov.zenleza.iamfw.webservices.delegatedadministration.processsubscribetogrouppendingrequests.localschema.Request.class, gov.zenleza.iamfw.webservices.delegatedadministration.processsubscribetogrouppendingrequests.localschema.Response.class),
+            operation(SERVICE, "rejectSubscribeToGroupPendingRequests", "processsubscribetogrouppendingrequests", gov.zenleza.iamfw.webservices.delegatedadministration.processsubscribetogrouppendingrequests.localschema.Request.class, gov.zenleza.iamfw.webservices.delegatedadministration.processsubscribetogrouppendingrequests.localschema.Response.class),
+            operation(SERVICE, "addGroupMember", "groupmember", gov.zenleza.iamfw.webservices.delegatedadministration.groupmember.localschema.Request.class, gov.zenleza.iamfw.webservices.delegatedadministration.groupmember.localschema.Response.class),
+            operation(SERVICE, "removeGroupMember", "groupmember", gov.zenleza.iamfw.webservices.delegatedadministration.groupmember.localschema.Request.class, gov.zenleza.iamfw.webservices.delegatedadministration.groupmember.localschema.Response.class),
+            operation(SERVICE, "addGroupOwner", "groupowner", gov.zenleza.iamfw.webservices.delegatedadministration.groupowner.localschema.Request.class, gov.zenleza.iamfw.webservices.delegatedadministration.groupowner.localschema.Response.class),
+            operation(SERVICE, "removeGroupOwner", "groupowner", gov.zenleza.iamfw.webservices.delegatedadministration.groupowner.localschema.Request.class, gov.zenleza.iamfw.webservices.delegatedadministration.groupowner.localschema.Response.class),
         };
-    }
-
-    /** The types of package <pkg>.localschema live in http://localschema.<pkg>.delegatedadministration.webservices.iamfw.zenleza.gov. */
-    private static String schema(String pkg) {
-        return "http://localschema." + pkg + ".delegatedadministration.webservices.iamfw.zenleza.gov";
-    }
-
-    private static OperationDesc operation(String name, String pkg, Class request, Class response) {
-        OperationDesc oper = new OperationDesc();
-        oper.setName(name);
-        oper.addParameter(new ParameterDesc(new QName("", "request"), ParameterDesc.IN,
-                new QName(schema(pkg), "Request"), request, false, false));
-        oper.setReturnType(new QName(schema(pkg), "Response"));
-        oper.setReturnClass(response);
-        oper.setReturnQName(new QName("", name + "Return"));
-        oper.setStyle(org.apache.axis.constants.Style.WRAPPED);
-        oper.setUse(org.apache.axis.constants.Use.LITERAL);
-        return oper;
     }
 
     public DelegatedAdministrationServiceSoapBindingStub() throws org.apache.axis.AxisFault {
@@ -67,102 +44,16 @@ public class DelegatedAdministrationServiceSoapBindingStub extends org.apache.ax
     }
 
     public DelegatedAdministrationServiceSoapBindingStub(javax.xml.rpc.Service service) throws org.apache.axis.AxisFault {
-        if (service == null) {
-            super.service = new org.apache.axis.client.Service();
-        } else {
-            super.service = service;
-        }
-        ((org.apache.axis.client.Service) super.service).setTypeMappingVersion("1.2");
-        for (int i = 0; i < _operations.length; i++) {
-            bean(_operations[i].getParameter(0).getTypeQName(), _operations[i].getParameter(0).getJavaType());
-            bean(_operations[i].getReturnType(), _operations[i].getReturnClass());
-        }
-        bean(new QName(schema("processselfregistrationpendingrequests"), "Notify"), gov.zenleza.iamfw.webservices.delegatedadministration.processselfregistrationpendingrequests.localschema.Notify.class);
-        bean(new QName(schema("processselfregistrationpendingrequests"), "Confirmation"), gov.zenleza.iamfw.webservices.delegatedadministration.processselfregistrationpendingrequests.localschema.Confirmation.class);
-        bean(new QName(schema("processsubscribetogrouppendingrequests"), "Notify"), gov.zenleza.iamfw.webservices.delegatedadministration.processsubscribetogrouppendingrequests.localschema.Notify.class);
-        bean(new QName(schema("processsubscribetogrouppendingrequests"), "Confirmation"), gov.zenleza.iamfw.webservices.delegatedadministration.processsubscribetogrouppendingrequests.localschema.Confirmation.class);
-        bean(new QName(schema("groupmember"), "Notify"), gov.zenleza.iamfw.webservices.delegatedadministration.groupmember.localschema.Notify.class);
-        bean(new QName(schema("groupmember"), "Confirmation"), gov.zenleza.iamfw.webservices.delegatedadministration.groupmember.localschema.Confirmation.class);
-        bean(new QName(schema("groupowner"), "Notify"), gov.zenleza.iamfw.webservices.delegatedadministration.groupowner.localschema.Notify.class);
-        bean(new QName(schema("groupowner"), "Confirmation"), gov.zenleza.iamfw.webservices.delegatedadministration.groupowner.localschema.Confirmation.class);
+        super(service, SERVICE, _operations);
+        bean("processselfregistrationpendingrequests", "Notify", gov.zenleza.iamfw.webservices.delegatedadministration.processselfregistrationpendingrequests.localschema.Notify.class);
+        bean("processselfregistrationpendingrequests", "Confirmation", gov.zenleza.iamfw.webservices.delegatedadministration.processselfregistrationpendingrequests.localschema.Confirmation.class);
+        bean("processsubscribetogrouppendingrequests", "Notify", gov.zenleza.iamfw.webservices.delegatedadministration.processsubscribetogrouppendingrequests.localschema.Notify.class);
+        bean("processsubscribetogrouppendingrequests", "Confirmation", gov.zenleza.iamfw.webservices.delegatedadministration.processsubscribetogrouppendingrequests.localschema.Confirmation.class);
+        bean("groupmember", "Notify", gov.zenleza.iamfw.webservices.delegatedadministration.groupmember.localschema.Notify.class);
+        bean("groupmember", "Confirmation", gov.zenleza.iamfw.webservices.delegatedadministration.groupmember.localschema.Confirmation.class);
+        bean("groupowner", "Notify", gov.zenleza.iamfw.webservices.delegatedadministration.groupowner.localschema.Notify.class);
+        bean("groupowner", "Confirmation", gov.zenleza.iamfw.webservices.delegatedadministration.groupowner.localschema.Confirmation.class);
         bean(new QName("http://dataobjects.webservices.iamfw.zenleza.gov", "Subscriber"), gov.zenleza.iamfw.webservices.dataobjects.Subscriber.class);
-        bean(new QName(COMMON, "Confirmation"), gov.zenleza.iamfw.webservices.common.Confirmation.class);
-        bean(new QName(COMMON, "Error"), gov.zenleza.iamfw.webservices.common.Error.class);
-    }
-
-    private void bean(QName qName, Class cls) {
-        if (cachedSerQNames.contains(qName)) {
-            return;
-        }
-        cachedSerQNames.add(qName);
-        cachedSerClasses.add(cls);
-        cachedSerFactories.add(org.apache.axis.encoding.ser.BeanSerializerFactory.class);
-        cachedDeserFactories.add(org.apache.axis.encoding.ser.BeanDeserializerFactory.class);
-    }
-
-    protected org.apache.axis.client.Call createCall() throws RemoteException {
-        try {
-            org.apache.axis.client.Call _call = super._createCall();
-            if (super.maintainSessionSet) {
-                _call.setMaintainSession(super.maintainSession);
-            }
-            if (super.cachedUsername != null) {
-                _call.setUsername(super.cachedUsername);
-            }
-            if (super.cachedPassword != null) {
-                _call.setPassword(super.cachedPassword);
-            }
-            if (super.cachedEndpoint != null) {
-                _call.setTargetEndpointAddress(super.cachedEndpoint);
-            }
-            if (super.cachedTimeout != null) {
-                _call.setTimeout(super.cachedTimeout);
-            }
-            if (super.cachedPortName != null) {
-                _call.setPortName(super.cachedPortName);
-            }
-            java.util.Enumeration keys = super.cachedProperties.keys();
-            while (keys.hasMoreElements()) {
-                String key = (String) keys.nextElement();
-                _call.setProperty(key, super.cachedProperties.get(key));
-            }
-            synchronized (this) {
-                if (firstCall()) {
-                    // The encoding style must be set before the serializers are registered.
-                    _call.setEncodingStyle(null);
-                    for (int i = 0; i < cachedSerFactories.size(); ++i) {
-                        _call.registerTypeMapping((Class) cachedSerClasses.get(i), (QName) cachedSerQNames.get(i),
-                                (Class) cachedSerFactories.get(i), (Class) cachedDeserFactories.get(i), false);
-                    }
-                }
-            }
-            return _call;
-        } catch (Throwable _t) {
-            throw new org.apache.axis.AxisFault("Failure trying to get the Call object", _t);
-        }
-    }
-
-    private Object invoke(int index, Object request) throws RemoteException {
-        if (super.cachedEndpoint == null) {
-            throw new org.apache.axis.NoEndPointException();
-        }
-        org.apache.axis.client.Call _call = createCall();
-        _call.setOperation(_operations[index]);
-        _call.setUseSOAPAction(true);
-        _call.setSOAPActionURI("");
-        _call.setEncodingStyle(null);
-        _call.setProperty(org.apache.axis.client.Call.SEND_TYPE_ATTR, Boolean.FALSE);
-        _call.setProperty(org.apache.axis.AxisEngine.PROP_DOMULTIREFS, Boolean.FALSE);
-        _call.setSOAPVersion(org.apache.axis.soap.SOAPConstants.SOAP11_CONSTANTS);
-        _call.setOperationName(new QName(NS, _operations[index].getName()));
-        setRequestHeaders(_call);
-        setAttachments(_call);
-        Object _resp = _call.invoke(new Object[] {request});
-        if (_resp instanceof RemoteException) {
-            throw (RemoteException) _resp;
-        }
-        extractAttachments(_call);
-        return _resp;
     }
 
     public gov.zenleza.iamfw.webservices.delegatedadministration.getpendingrequests.localschema.Response getSelfRegistrationPendingRequests(gov.zenleza.iamfw.webservices.delegatedadministration.getpendingrequests.localschema.Request request) throws RemoteException {

@@ -1,56 +1,31 @@
 package gov.zenleza.iamfw.webservices.userservice;
 
+import gov.zenleza.iamfw.webservices.common.LocalSchemaSoapBindingStub;
+
 import java.rmi.RemoteException;
 
-import javax.xml.namespace.QName;
-
 import org.apache.axis.description.OperationDesc;
-import org.apache.axis.description.ParameterDesc;
 
 /**
  * Client stub for the UserService port (wrapped document/literal). The operations and types
  * match UserServiceSoapBindingSkeleton.
  */
-public class UserServiceSoapBindingStub extends org.apache.axis.client.Stub implements UserService {
+public class UserServiceSoapBindingStub extends LocalSchemaSoapBindingStub implements UserService {
 
-    private static final String NS = "http://iamfw.zenleza.gov/webservices/userservice";
-    private static final String COMMON = "http://common.webservices.iamfw.zenleza.gov";
-
-    private java.util.Vector cachedSerClasses = new java.util.Vector();
-    private java.util.Vector cachedSerQNames = new java.util.Vector();
-    private java.util.Vector cachedSerFactories = new java.util.Vector();
-    private java.util.Vector cachedDeserFactories = new java.util.Vector();
+    private static final String SERVICE = "userservice";
 
     static OperationDesc[] _operations;
 
     static {
         _operations = new OperationDesc[] {
-            operation("setUserProperty", gov.zenleza.iamfw.webservices.userservice.setuserproperty.localschema.Request.class, gov.zenleza.iamfw.webservices.userservice.setuserproperty.localschema.Response.class),
-            operation("getUserProperty", gov.zenleza.iamfw.webservices.userservice.getuserproperty.localschema.Request.class, gov.zenleza.iamfw.webservices.userservice.getuserproperty.localschema.Response.class),
-            operation("getUser", gov.zenleza.iamfw.webservices.userservice.getuser.localschema.Request.class, gov.zenleza.iamfw.webservices.userservice.getuser.localschema.Response.class),
-            operation("isEmployee", gov.zenleza.iamfw.webservices.userservice.isemployee.localschema.Request.class, gov.zenleza.iamfw.webservices.userservice.isemployee.localschema.Response.class),
-            operation("isInsideAffiliate", gov.zenleza.iamfw.webservices.userservice.isinsideaffiliate.localschema.Request.class, gov.zenleza.iamfw.webservices.userservice.isinsideaffiliate.localschema.Response.class),
-            operation("isOutsideAffiliate", gov.zenleza.iamfw.webservices.userservice.isoutsideaffiliate.localschema.Request.class, gov.zenleza.iamfw.webservices.userservice.isoutsideaffiliate.localschema.Response.class),
-            operation("searchUser", gov.zenleza.iamfw.webservices.userservice.searchuser.localschema.Request.class, gov.zenleza.iamfw.webservices.userservice.searchuser.localschema.Response.class),
+            operation(SERVICE, "setUserProperty", "setuserproperty", gov.zenleza.iamfw.webservices.userservice.setuserproperty.localschema.Request.class, gov.zenleza.iamfw.webservices.userservice.setuserproperty.localschema.Response.class),
+            operation(SERVICE, "getUserProperty", "getuserproperty", gov.zenleza.iamfw.webservices.userservice.getuserproperty.localschema.Request.class, gov.zenleza.iamfw.webservices.userservice.getuserproperty.localschema.Response.class),
+            operation(SERVICE, "getUser", "getuser", gov.zenleza.iamfw.webservices.userservice.getuser.localschema.Request.class, gov.zenleza.iamfw.webservices.userservice.getuser.localschema.Response.class),
+            operation(SERVICE, "isEmployee", "isemployee", gov.zenleza.iamfw.webservices.userservice.isemployee.localschema.Request.class, gov.zenleza.iamfw.webservices.userservice.isemployee.localschema.Response.class),
+            operation(SERVICE, "isInsideAffiliate", "isinsideaffiliate", gov.zenleza.iamfw.webservices.userservice.isinsideaffiliate.localschema.Request.class, gov.zenleza.iamfw.webservices.userservice.isinsideaffiliate.localschema.Response.class),
+            operation(SERVICE, "isOutsideAffiliate", "isoutsideaffiliate", gov.zenleza.iamfw.webservices.userservice.isoutsideaffiliate.localschema.Request.class, gov.zenleza.iamfw.webservices.userservice.isoutsideaffiliate.localschema.Response.class),
+            operation(SERVICE, "searchUser", "searchuser", gov.zenleza.iamfw.webservices.userservice.searchuser.localschema.Request.class, gov.zenleza.iamfw.webservices.userservice.searchuser.localschema.Response.class),
         };
-    }
-
-    /** The Request/Response types live in http://localschema.<lowercased operation>.userservice.webservices.iamfw.zenleza.gov. */
-    private static String schema(String operation) {
-        return "http://localschema." + operation.toLowerCase() + ".userservice.webservices.iamfw.zenleza.gov";
-    }
-
-    private static OperationDesc operation(String name, Class request, Class response) {
-        OperationDesc oper = new OperationDesc();
-        oper.setName(name);
-        oper.addParameter(new ParameterDesc(new QName("", "request"), ParameterDesc.IN,
-                new QName(schema(name), "Request"), request, false, false));
-        oper.setReturnType(new QName(schema(name), "Response"));
-        oper.setReturnClass(response);
-        oper.setReturnQName(new QName("", name + "Return"));
-        oper.setStyle(org.apache.axis.constants.Style.WRAPPED);
-        oper.setUse(org.apache.axis.constants.Use.LITERAL);
-        return oper;
     }
 
     public UserServiceSoapBindingStub() throws org.apache.axis.AxisFault {
@@ -64,95 +39,9 @@ public class UserServiceSoapBindingStub extends org.apache.axis.client.Stub impl
     }
 
     public UserServiceSoapBindingStub(javax.xml.rpc.Service service) throws org.apache.axis.AxisFault {
-        if (service == null) {
-            super.service = new org.apache.axis.client.Service();
-        } else {
-            super.service = service;
-        }
-        ((org.apache.axis.client.Service) super.service).setTypeMappingVersion("1.2");
-        for (int i = 0; i < _operations.length; i++) {
-            bean(_operations[i].getParameter(0).getTypeQName(), _operations[i].getParameter(0).getJavaType());
-            bean(_operations[i].getReturnType(), _operations[i].getReturnClass());
-        }
-        bean(new QName(schema("getUser"), "UserProfile"), gov.zenleza.iamfw.webservices.userservice.getuser.localschema.UserProfile.class);
-        bean(new QName(schema("searchUser"), "User"), gov.zenleza.iamfw.webservices.userservice.searchuser.localschema.User.class);
-        bean(new QName(COMMON, "Confirmation"), gov.zenleza.iamfw.webservices.common.Confirmation.class);
-        bean(new QName(COMMON, "Error"), gov.zenleza.iamfw.webservices.common.Error.class);
-    }
-
-    private void bean(QName qName, Class cls) {
-        if (cachedSerQNames.contains(qName)) {
-            return;
-        }
-        cachedSerQNames.add(qName);
-        cachedSerClasses.add(cls);
-        cachedSerFactories.add(org.apache.axis.encoding.ser.BeanSerializerFactory.class);
-        cachedDeserFactories.add(org.apache.axis.encoding.ser.BeanDeserializerFactory.class);
-    }
-
-    protected org.apache.axis.client.Call createCall() throws RemoteException {
-        try {
-            org.apache.axis.client.Call _call = super._createCall();
-            if (super.maintainSessionSet) {
-                _call.setMaintainSession(super.maintainSession);
-            }
-            if (super.cachedUsername != null) {
-                _call.setUsername(super.cachedUsername);
-            }
-            if (super.cachedPassword != null) {
-                _call.setPassword(super.cachedPassword);
-            }
-            if (super.cachedEndpoint != null) {
-                _call.setTargetEndpointAddress(super.cachedEndpoint);
-            }
-            if (super.cachedTimeout != null) {
-                _call.setTimeout(super.cachedTimeout);
-            }
-            if (super.cachedPortName != null) {
-                _call.setPortName(super.cachedPortName);
-            }
-            java.util.Enumeration keys = super.cachedProperties.keys();
-            while (keys.hasMoreElements()) {
-                String key = (String) keys.nextElement();
-                _call.setProperty(key, super.cachedProperties.get(key));
-            }
-            synchronized (this) {
-                if (firstCall()) {
-                    // The encoding style must be set before the serializers are registered.
-                    _call.setEncodingStyle(null);
-                    for (int i = 0; i < cachedSerFactories.size(); ++i) {
-                        _call.registerTypeMapping((Class) cachedSerClasses.get(i), (QName) cachedSerQNames.get(i),
-                                (Class) cachedSerFactories.get(i), (Class) cachedDeserFactories.get(i), false);
-                    }
-                }
-            }
-            return _call;
-        } catch (Throwable _t) {
-            throw new org.apache.axis.AxisFault("Failure trying to get the Call object", _t);
-        }
-    }
-
-    private Object invoke(int index, Object request) throws RemoteException {
-        if (super.cachedEndpoint == null) {
-            throw new org.apache.axis.NoEndPointException();
-        }
-        org.apache.axis.client.Call _call = createCall();
-        _call.setOperation(_operations[index]);
-        _call.setUseSOAPAction(true);
-        _call.setSOAPActionURI("");
-        _call.setEncodingStyle(null);
-        _call.setProperty(org.apache.axis.client.Call.SEND_TYPE_ATTR, Boolean.FALSE);
-        _call.setProperty(org.apache.axis.AxisEngine.PROP_DOMULTIREFS, Boolean.FALSE);
-        _call.setSOAPVersion(org.apache.axis.soap.SOAPConstants.SOAP11_CONSTANTS);
-        _call.setOperationName(new QName(NS, _operations[index].getName()));
-        setRequestHeaders(_call);
-        setAttachments(_call);
-        Object _resp = _call.invoke(new Object[] {request});
-        if (_resp instanceof RemoteException) {
-            throw (RemoteException) _resp;
-        }
-        extractAttachments(_call);
-        return _resp;
+        super(service, SERVICE, _operations);
+        bean("getuser", "UserProfile", gov.zenleza.iamfw.webservices.userservice.getuser.localschema.UserProfile.class);
+        bean("searchuser", "User", gov.zenleza.iamfw.webservices.userservice.searchuser.localschema.User.class);
     }
 
     public gov.zenleza.iamfw.webservices.userservice.setuserproperty.localschema.Response setUserProperty(gov.zenleza.iamfw.webservices.userservice.setuserproperty.localschema.Request request) throws RemoteException {
