@@ -48,6 +48,7 @@ class IdentityServer implements HttpHandler {
     static final String DEACTIVATED = "deactivated";
     static final String CREATE_USER = "Create User";
     static final String STEP = "2";
+    static final String SOAP_ENVELOPE = "http://schemas.xmlsoap.org/soap/envelope/";
 
     static class Ticket {
         String id, app, type, workflow, target, subject, date, userDn, groupDn;
@@ -91,8 +92,12 @@ class IdentityServer implements HttpHandler {
     }
 
     private String answer(String body) throws Exception {
-        Element root = DocumentBuilderFactory.newInstance().newDocumentBuilder()
-                .parse(new InputSource(new StringReader(body))).getDocumentElement();
+        DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+        factory.setNamespaceAware(true);
+        Element root = factory.newDocumentBuilder().parse(new InputSource(new StringReader(body))).getDocumentElement();
+        if ("Envelope".equals(root.getLocalName()) && !SOAP_ENVELOPE.equals(root.getNamespaceURI())) {
+            throw new Exception("Not a SOAP envelope: " + root.getNamespaceURI());
+        }
         String function = p(root, "function");
         System.out.println("identity: " + function);
         if ("search".equals(function) || "searchDeactivatedUsers".equals(function)) {

@@ -1133,7 +1133,7 @@ public class DelegatedAdminServiceBusiness {
     }
 
     private List getSubscriberList(List nonExistingUsersList,
-            WorkFlowTicket workFlowTicket) {
+            WorkFlowTicket workFlowTicket) throws DelegatedAdministrationServiceException {
         logger.log(0, "BEGIN: getSubscriberList");
         logger.log(0, "nonExistingUsersList: " + nonExistingUsersList);
         logger.log(0, "workFlowTicket: " + workFlowTicket);
@@ -1163,7 +1163,9 @@ public class DelegatedAdminServiceBusiness {
                     }
                 }
             } catch (Exception e) {
-                logger.log(3, e);
+                logger.log(3, "Unable to get subscriber list", e);
+                throw new DelegatedAdministrationServiceException(
+                        "Unable to get subscriber list", e);
             }
         }
         logger.log(0, "END: getSubscriberList");
@@ -1828,8 +1830,15 @@ public class DelegatedAdminServiceBusiness {
                 OblixIDXML_gm_subscribeUserToGroup_ServiceLocator serviceLocator = new OblixIDXML_gm_subscribeUserToGroup_ServiceLocator();
                 com.oblix.gm_subscribeusertogroup.OblixIDXMLPortType port = serviceLocator.getOblixIDXML_gm_subscribeUserToGroup_Port(new URL(
                         IAMFWConstants.GROUP_MGR_URL));
-                port.oblixIDXML_gm_subscribeUserToGroup(
+                com.oblix.gm_subscribeusertogroup.Oblix oblix = port.oblixIDXML_gm_subscribeUserToGroup(
                         getSubscribeUserToGroupAuthentication(), request);
+                if (oblix != null && !"0".equalsIgnoreCase(oblix.getObStatus())) {
+                    logger.log(3, "Unable to subscribe user to group. Oblix error, status code: "
+                            + oblix.getObStatus());
+                    throw new CoreIdException(
+                            "Unable to subscribe user to group. Oblix error, status code: "
+                                    + oblix.getObStatus());
+                }
             } catch (Exception e) {
                 logger.log(3, "Unable to subscribe user to group", e);
                 throw new CoreIdException("Unable to subscribe user to group", e);

@@ -7,7 +7,6 @@ import gov.zenleza.iamfw.webservices.exception.CoreIdException;
 import gov.zenleza.iamfw.webservices.exception.UserManagerException;
 import gov.zenleza.iamfw.webservices.util.StringUtil;
 
-import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -133,17 +132,28 @@ public class ExternalCNFactory {
         } else {
             
             // Few cn's with string 'first_last' were found.
-            // Sort the array of cn's.
+            // Copy them into an array.
             String[] existingCommonNames = new String[existingList.size()];
             for (int i = 0; i < existingCommonNames.length; i++) {
                 existingCommonNames[i] = (String)existingList.get(i);
             }
-            // The sort is by string order, not numeric. With equal-length suffixes the highest
-            // number sorts last, e.g. "frodo_baggins09" before "frodo_baggins10".
-            Arrays.sort(existingCommonNames);
+            // Only cn itself or cn followed by digits counts, and the highest number is picked:
+            // text order would put "frodo_baggins99" after "frodo_baggins100", and a longer name
+            // such as "frodo_bagginsx" after both.
+            Pattern numberedCNPattern = Pattern.compile(Pattern.quote(cn) + "([0-9]*)", Pattern.CASE_INSENSITIVE);
+            String highestCn = cn;
+            int highestNumber = 0;
+            for (int i = 0; i < existingCommonNames.length; i++) {
+                Matcher numberedCNMatcher = numberedCNPattern.matcher(existingCommonNames[i]);
+                if (numberedCNMatcher.matches() && numberedCNMatcher.group(1).length() > 0
+                        && Integer.parseInt(numberedCNMatcher.group(1)) > highestNumber) {
+                    highestNumber = Integer.parseInt(numberedCNMatcher.group(1));
+                    highestCn = existingCommonNames[i];
+                }
+            }
             
-            // Pick out the last (i.e the highest) cn after the sort.
-            return getNextCommonName(existingCommonNames[existingCommonNames.length - 1], cn);
+            // Pick out the highest numbered cn; with none, cn itself gives 01.
+            return getNextCommonName(highestCn, cn);
         }
     }
     

@@ -74,11 +74,13 @@ public class ExternalUIDFactory {
    List existingList = new ArrayList();
    for(int i=0; i<similarUserIdentifiers.length; i++) {
      String similarUserIdentifier = similarUserIdentifiers[i];
-     if(similarUserIdentifier.regionMatches(true, 0, uid, 0, uid.length())) { 
+     // Only the uid itself or the uid followed by a number counts: "jane_doering" leaves jane_doe free.
+     if(similarUserIdentifier.regionMatches(true, 0, uid, 0, uid.length())
+         && similarUserIdentifier.substring(uid.length()).matches("[0-9]*")) { 
        existingList.add(uid + similarUserIdentifier.substring(uid.length()));
      }
    }
-   //no existing identifier starts with the uid, so the uid itself is free
+   //no existing identifier is the uid or the uid followed by a number, so the uid itself is free
    if(existingList.size() == 0) return uid;
    
    String[] existingUserIdentifiers = new String[existingList.size()];

@@ -276,5 +276,13 @@ public class AddUserByNameTestCase extends BasicTestCase {
             fail(e.getMessage());
         }
     }
-    
+
+    public void testAddUserNamePrefixOfAnother() throws Exception {
+        String securityToken = authMgr.authenticate(UnitTestConstants.validUserId,
+                                                    UnitTestConstants.validUserPassword,
+                                                    AuthMethod.password);
+        // The directory holds Sample_User: it begins with Sample_Use, but no number follows.
+        assertEquals("Sample_Use", userMgr.addUser(securityToken, "Sample", "Use",
+                                                   UnitTestConstants.validUserPassword, AuthMethod.password));
+    }
 }

@@ -71,8 +71,7 @@ public class GetSelfRegistrationPendingRequestsHandler {
 			// below are appended to it.
 			errorList = GetPendingRequestsValidator.validate(request);
 			if(errorList == null || errorList.isEmpty()){
-				logger.log(1, "retrieving userId from token..." + 
-						   request.getToken());
+				logger.log(1, "retrieving userId from token...");
 				userId = AuthMgrImpl.getInstance().getUserId(request.getToken());
 				logger.log(1, "validating userId..." + 
 						   userId);

@@ -54,7 +54,7 @@ public class ApproveSelfRegistrationPendingRequestsHandler {
 			errorList = ProcessSelfRegistrationPendingRequestsValidator.validate(request);
 			
 			if ((errorList == null) || errorList.isEmpty()) {
-				logger.log(1, "retrieving userId from token..." + request.getToken());
+				logger.log(1, "retrieving userId from token...");
 				userId = AuthMgrImpl.getInstance().getUserId(request.getToken());
 				
 				logger.log(1, "validating userId..." + userId);

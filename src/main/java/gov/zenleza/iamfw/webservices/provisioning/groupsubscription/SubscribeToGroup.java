@@ -58,7 +58,7 @@ public class SubscribeToGroup extends CommonService {
             // create the request document as a String
 	    StringBuffer sb = new StringBuffer();
 	    sb.append("<?xml version=\"1.0\"?>");
-	    sb.append("<SOAP-ENV:Envelope xmlns:SOAP-ENV=\"http://schemas-xmlsoap.org/soap/envelope/\" xmlns:oblix=\"http://www.oblix.com\">");
+	    sb.append("<SOAP-ENV:Envelope xmlns:SOAP-ENV=\"http://schemas.xmlsoap.org/soap/envelope/\" xmlns:oblix=\"http://www.oblix.com\">");
 	    sb.append("<SOAP-ENV:Body>");
         sb.append("<oblix:authentication xmlns:oblix=\"http://www.oblix.com\" type=\"basic\">");
 	    sb.append("<oblix:login>" + LOGIN + "</oblix:login>");

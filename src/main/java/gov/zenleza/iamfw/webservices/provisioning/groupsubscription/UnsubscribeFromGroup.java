@@ -53,7 +53,7 @@ public class UnsubscribeFromGroup extends CommonService {
               }
 	    StringBuffer sb = new StringBuffer();
 	    sb.append("<?xml version=\"1.0\"?>");
-	    sb.append("<SOAP-ENV:Envelope xmlns:SOAP-ENV=\"http://schemas-xmlsoap.org/soap/envelope/\" xmlns:oblix=\"http://www.oblix.com\">");
+	    sb.append("<SOAP-ENV:Envelope xmlns:SOAP-ENV=\"http://schemas.xmlsoap.org/soap/envelope/\" xmlns:oblix=\"http://www.oblix.com\">");
 	    sb.append("<SOAP-ENV:Body>");
         sb.append("<oblix:authentication xmlns:oblix=\"http://www.oblix.com\" type=\"basic\">");
 	    sb.append("<oblix:login>" + LOGIN + "</oblix:login>");

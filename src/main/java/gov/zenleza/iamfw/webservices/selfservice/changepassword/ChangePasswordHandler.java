@@ -83,6 +83,9 @@ public class ChangePasswordHandler {
 						response.setConfirmation(new Confirmation(new Long(6400), IAMFWConfirmationReader.getValue(String.valueOf(6400))));
 						// set status
 						response.setStatus("0");
+					} else {
+						logger.log(0,"password was not changed");
+						errorList.add(new gov.zenleza.iamfw.webservices.common.Error(new Long(657), IAMFWErrorReader.getValue(657)));
 					}
 				}
 			}

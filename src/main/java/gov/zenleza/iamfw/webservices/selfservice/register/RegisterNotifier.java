@@ -215,25 +215,35 @@ public class RegisterNotifier
 						{
 							for ( int i=0; i<ownerDNArray.length; i++)
 							{
-								String ownerDN =
-									ownerDNArray[i];
-
-								User user = oid.getUserByDn (ownerDN);
-
-								if ( user != null )
+								try
 								{
-									String communityManagerEmail =
-										oid.getUserAttributeValue (user, "mail");
+									String ownerDN =
+										ownerDNArray[i];
 
-									if ( communityManagerEmail != null )
+									User user = oid.getUserByDn (ownerDN);
+
+									if ( user != null )
 									{
-										Email.sendEmail ( MAILFROM,
-														  communityManagerEmail,
-														  null,
-														  notifyMessageTitle,
-														  notifyMessage );
+										String communityManagerEmail =
+											oid.getUserAttributeValue (user, "mail");
 
+										if ( communityManagerEmail != null )
+										{
+											Email.sendEmail ( MAILFROM,
+															  communityManagerEmail,
+															  null,
+															  notifyMessageTitle,
+															  notifyMessage );
+
+										}
 									}
+								}
+								catch ( Exception e )
+								{
+									// One owner that cannot be looked up or mailed does not keep the others from being notified.
+									logger.log ( 3,
+												 e.getMessage(),
+												 e );
 								}
 							}							
 						}

@@ -25,7 +25,7 @@ public class RegisterResponse extends Response
 		try
 		{
 			String obStatus =
-				oblix.getObStatus();
+				oblix.getObStatus().trim();
 			
 			this.setStatus (obStatus);
 			
@@ -106,7 +106,7 @@ public class RegisterResponse extends Response
 		
 		if ( oblix != null )
 		{
-			if ( oblix.getObStatus().equalsIgnoreCase ( "0" ) )
+			if ( oblix.getObStatus().trim().equalsIgnoreCase ( "0" ) )
 			{
 				ObConfirmation obConfirmation =
 					oblix.getObConfirmation();
