@@ -242,11 +242,10 @@ public class AddUserByIdTestCase extends BasicTestCase {
 	                                             		UnitTestConstants.validUserPassword,
 	                                             		AuthMethod.password);
 
-            // Both the credential and the method are missing here. The test passes only if the
-            // server reports the missing authentication method rather than the empty credential.
+            // Only the method is missing here, so the missing authentication method is the fault.
             String returnedUserId = userMgr.addUser(securityToken,
                                                     addUserId,
-                                                    "",
+                                                    UnitTestConstants.validUserPassword,
                                                     null);
 
             fail();

@@ -93,7 +93,8 @@ public class BasicTestCase extends TestCase {
             delegatedAdministrationService = delegatedAdministrationServiceServiceLocator.getDelegatedAdministrationService();
             
         } catch (Exception e) {
-            e.printStackTrace();
+            // A stub that cannot be built ends the test here, with this cause.
+            throw new RuntimeException(e);
         }
     }
 

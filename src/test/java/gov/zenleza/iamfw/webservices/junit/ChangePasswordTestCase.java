@@ -6,12 +6,16 @@ import gov.zenleza.iamfw.webservices.exception.CoreIdException;
 import gov.zenleza.iamfw.webservices.exception.UserManagerException;
 
 import org.apache.axis.AxisFault;
+import org.junit.FixMethodOrder;
+import org.junit.runners.MethodSorters;
 
 /**
  * Each test logs in as the valid user, then calls changeUserPassword with one argument null, empty
  * or wrong and expects a specific fault. testChangePasswordBack only passes if testChangePassword
- * has already changed the password to "welcome2".
+ * has already changed the password to "welcome2"; the tests run in name order, so it restores the
+ * password right after that change.
  */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class  ChangePasswordTestCase extends BasicTestCase  {
 
   public ChangePasswordTestCase(String name) {

@@ -95,14 +95,17 @@ public class  DeactivateUserTestCase extends BasicTestCase  {
   
   public void testDeactivateUser() {
     try {
-      // The account logs in and then deactivates itself with its own session. A later run depends
-      // on "IAM_TEST1" still being able to log in.
-      String token = authMgr.authenticate("IAM_TEST1",
+      // A user added here logs in and then deactivates itself with its own session. Each run adds
+      // a new one, so a later run does not find its account already deactivated.
+      String addedUserId = userMgr.addUser(authMgr.authenticate(UnitTestConstants.validUserId,
+          UnitTestConstants.validUserPassword, AuthMethod.password), "IAM", "Deactivated",
           UnitTestConstants.validUserPassword, AuthMethod.password);
-      String userId = userMgr.deactivateUser(token, "IAM_TEST1");
+      String token = authMgr.authenticate(addedUserId,
+          UnitTestConstants.validUserPassword, AuthMethod.password);
+      String userId = userMgr.deactivateUser(token, addedUserId);
       // The returned id is compared ignoring case, so the server may return it in a different
       // case.
-      assertTrue(userId.equalsIgnoreCase("IAM_TEST1"));
+      assertTrue(userId.equalsIgnoreCase(addedUserId));
     } catch (java.rmi.RemoteException e) {
       fail(e.getMessage());
     }

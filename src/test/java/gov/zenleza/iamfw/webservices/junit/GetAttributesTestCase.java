@@ -7,6 +7,7 @@ import gov.zenleza.iamfw.webservices.exception.CoreIdException;
 
 import junit.framework.TestResult;
 import junit.framework.TestSuite;
+import junit.textui.TestRunner;
 
 import org.apache.axis.AxisFault;
 
@@ -115,15 +116,13 @@ public class  GetAttributesTestCase extends BasicTestCase  {
   }
 
   /**
-   * Runs one named test into a TestResult that is never printed, so outcomes recorded there are
-   * not shown.
+   * Runs the getAttributes test and prints its result.
    */
   public static void main(String[] args) {
      try { 
        TestSuite testSuite = new TestSuite();
-       testSuite.addTest(new GetUserTestCase("testGetUser"));
-       TestResult testResult = new TestResult();
-       testSuite.run(testResult);
+       testSuite.addTest(new GetAttributesTestCase("testGetAttributes"));
+       TestResult testResult = TestRunner.run(testSuite);
      } catch (Exception e) {
          e.printStackTrace();
      } catch (Throwable t) {

@@ -11,6 +11,7 @@ import java.rmi.RemoteException;
 
 import junit.framework.TestResult;
 import junit.framework.TestSuite;
+import junit.textui.TestRunner;
 
 import org.apache.axis.AxisFault;
 
@@ -316,12 +317,11 @@ public class GroupManagerTestCase extends BasicTestCase
         try
         {
             TestSuite suite = new TestSuite();
-            suite.addTest(new GroupManagerTestCase("testGroup"));
+            suite.addTestSuite(GroupManagerTestCase.class);
 
-            TestResult result = new TestResult();
-
-            // A TestSuite run records failures and errors in result instead of throwing them.
-            suite.run(result);
+            // A TestSuite run records failures and errors in result instead of throwing them, and
+            // TestRunner prints them.
+            TestResult result = TestRunner.run(suite);
         }
         catch (Exception e)
         {

@@ -486,7 +486,7 @@ public class SelfServiceTest extends BasicTestCase {
 				// Old and new are swapped from the first call, using the same token. The other
 				// tests authenticate testuser with "welcome1", so that password must be in place
 				// again.
-				selfService.changePassword(newRequest);
+				assertEquals("0", selfService.changePassword(newRequest).getStatus());
 			}
 
 			assertTrue(changePassword);

@@ -10,6 +10,7 @@ import java.rmi.RemoteException;
 
 import junit.framework.TestResult;
 import junit.framework.TestSuite;
+import junit.textui.TestRunner;
 
 import org.apache.axis.AxisFault;
 
@@ -168,9 +169,8 @@ public class SetAttributesTestCase extends BasicTestCase {
   public static void main (String[] args) {
     try {
       TestSuite testSuite = new TestSuite();
-      testSuite.addTest(new GetUserTestCase("testSetUser"));
-      TestResult testResult = new TestResult();
-      testSuite.run(testResult);
+      testSuite.addTest(new SetAttributesTestCase("testSetAttributes"));
+      TestResult testResult = TestRunner.run(testSuite);
     }
     catch (Exception e) {
       e.printStackTrace();

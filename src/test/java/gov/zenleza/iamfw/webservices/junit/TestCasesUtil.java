@@ -17,8 +17,8 @@ public class TestCasesUtil {
     boolean result = false;
     String errMessage = e.getMessage();
 
-    // Compared ignoring case; a fault with no match yields null here.
-    result = faultString.equalsIgnoreCase(errMessage);
+    // Compared ignoring case; a fault with no match yields null here, which matches nothing.
+    result = faultString != null && faultString.equalsIgnoreCase(errMessage);
 
     return result;
   }

@@ -180,11 +180,9 @@ public class IsEmployeeTestCase extends BasicTestCase
 
 			Request request = new Request();
 			request.setToken(token);
-			request.setUserId("");
+			request.setUserId(TestConstants.notEmployeeUserId);
 			Response response = userService.isEmployee(request);
-			// Compared with ==, so if getEmployee() and the constant are objects they must be the
-			// same instance, not merely equal.
-			assertTrue(response.getEmployee() == TestConstants.isEmployee_False);
+			assertEquals(TestConstants.isEmployee_False, response.getEmployee());
 
 		}
 		catch (RemoteException e)
@@ -202,9 +200,9 @@ public class IsEmployeeTestCase extends BasicTestCase
 
 			Request request = new Request();
 			request.setToken(token);
-			request.setUserId("");
+			request.setUserId(TestConstants.isEmployeeUserId);
 			Response response = userService.isEmployee(request);
-			assertTrue(response.getEmployee() == TestConstants.isEmployee_True);
+			assertEquals(TestConstants.isEmployee_True, response.getEmployee());
 
 		}
 		catch (RemoteException e)

@@ -181,11 +181,9 @@ public class IsInsideAffiliateTestCase extends BasicTestCase
 
 			Request request = new Request();
 			request.setToken(token);
-			request.setUserId("");
+			request.setUserId(TestConstants.notInsideAffiliateUserId);
 			Response response = userService.isInsideAffiliate(request);
-			// == compares identity if getInsideAffiliate() and the constant are objects, so both
-			// must be the same instance.
-			assertTrue(response.getInsideAffiliate() == TestConstants.isInsideAffiliate_False);
+			assertEquals(TestConstants.isInsideAffiliate_False, response.getInsideAffiliate());
 
 		}
 		catch (RemoteException e)
@@ -203,9 +201,9 @@ public class IsInsideAffiliateTestCase extends BasicTestCase
 
 			Request request = new Request();
 			request.setToken(token);
-			request.setUserId("");
+			request.setUserId(TestConstants.isInsideAffiliateUserId);
 			Response response = userService.isInsideAffiliate(request);
-			assertTrue(response.getInsideAffiliate() == TestConstants.isInsideAffiliate_True);
+			assertEquals(TestConstants.isInsideAffiliate_True, response.getInsideAffiliate());
 
 		}
 		catch (RemoteException e)

@@ -174,10 +174,10 @@ public class IsOutSideAffiliateTestCase extends BasicTestCase
 
             Request request = new Request();
             request.setToken(token);
-            request.setUserId("");
+            request.setUserId(TestConstants.notOutsideAffiliateUserId);
             Response response = userService.isOutsideAffiliate(request);
 
-            assertTrue(response.getOutsideAffiliate() == TestConstants.isOutsideAffiliate_False);
+            assertEquals(TestConstants.isOutsideAffiliate_False, response.getOutsideAffiliate());
         }
         catch (RemoteException e)
         {
@@ -197,10 +197,10 @@ public class IsOutSideAffiliateTestCase extends BasicTestCase
 
             Request request = new Request();
             request.setToken(token);
-            request.setUserId("");
+            request.setUserId(TestConstants.isOutsideAffiliateUserId);
             Response response = userService.isOutsideAffiliate(request);
 
-            assertTrue(response.getOutsideAffiliate() == TestConstants.isOutsideAffiliate_True);
+            assertEquals(TestConstants.isOutsideAffiliate_True, response.getOutsideAffiliate());
         }
         catch (RemoteException e)
         {

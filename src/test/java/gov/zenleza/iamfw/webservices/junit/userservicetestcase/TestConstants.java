@@ -18,13 +18,13 @@ public class TestConstants
 
     public static final String validUserId = "SAMPLE_USER2";
 
-    // user ids for the employee and affiliate checks; left empty here:
-	public static final String isEmployeeUserId = "";
-	public static final String notEmployeeUserId = "";
-	public static final String isInsideAffiliateUserId = "";
-	public static final String notInsideAffiliateUserId = "";
-	public static final String isOutsideAffiliateUserId = "";
-	public static final String notOutsideAffiliateUserId = "";
+    // user ids for the employee and affiliate checks (employeetype E, C or none in the directory):
+	public static final String isEmployeeUserId = "jdoe";
+	public static final String notEmployeeUserId = "testuser";
+	public static final String isInsideAffiliateUserId = "testuser";
+	public static final String notInsideAffiliateUserId = "jdoe";
+	public static final String isOutsideAffiliateUserId = "sampleuser";
+	public static final String notOutsideAffiliateUserId = "testowner";
 
 	/**
 	 * new Boolean(String) yields true only for "true", ignoring case. Each call creates a separate
