@@ -137,15 +137,16 @@ public class ExternalCNFactory {
             for (int i = 0; i < existingCommonNames.length; i++) {
                 existingCommonNames[i] = (String)existingList.get(i);
             }
-            // Only cn itself or cn followed by digits counts, and the highest number is picked:
-            // text order would put "frodo_baggins99" after "frodo_baggins100", and a longer name
-            // such as "frodo_bagginsx" after both.
-            Pattern numberedCNPattern = Pattern.compile(Pattern.quote(cn) + "([0-9]*)", Pattern.CASE_INSENSITIVE);
+            // Only cn followed by digits counts, and the highest number is picked: text order
+            // would put "frodo_baggins99" after "frodo_baggins100", and a longer name such as
+            // "frodo_bagginsx" after both.
+            Pattern numberedCNPattern = Pattern.compile(Pattern.quote(cn) + "([0-9]+)",
+                    Pattern.CASE_INSENSITIVE);
             String highestCn = cn;
             int highestNumber = 0;
             for (int i = 0; i < existingCommonNames.length; i++) {
                 Matcher numberedCNMatcher = numberedCNPattern.matcher(existingCommonNames[i]);
-                if (numberedCNMatcher.matches() && numberedCNMatcher.group(1).length() > 0
+                if (numberedCNMatcher.matches()
                         && Integer.parseInt(numberedCNMatcher.group(1)) > highestNumber) {
                     highestNumber = Integer.parseInt(numberedCNMatcher.group(1));
                     highestCn = existingCommonNames[i];

@@ -97,8 +97,9 @@ public class  DeactivateUserTestCase extends BasicTestCase  {
     try {
       // A user added here logs in and then deactivates itself with its own session. Each run adds
       // a new one, so a later run does not find its account already deactivated.
-      String addedUserId = userMgr.addUser(authMgr.authenticate(UnitTestConstants.validUserId,
-          UnitTestConstants.validUserPassword, AuthMethod.password), "IAM", "Deactivated",
+      String adminToken = authMgr.authenticate(UnitTestConstants.validUserId,
+          UnitTestConstants.validUserPassword, AuthMethod.password);
+      String addedUserId = userMgr.addUser(adminToken, "IAM", "Deactivated",
           UnitTestConstants.validUserPassword, AuthMethod.password);
       String token = authMgr.authenticate(addedUserId,
           UnitTestConstants.validUserPassword, AuthMethod.password);

@@ -240,7 +240,8 @@ public class RegisterNotifier
 								}
 								catch ( Exception e )
 								{
-									// One owner that cannot be looked up or mailed does not keep the others from being notified.
+									// One owner that cannot be looked up or mailed does not
+									// keep the others from being notified.
 									logger.log ( 3,
 												 e.getMessage(),
 												 e );
