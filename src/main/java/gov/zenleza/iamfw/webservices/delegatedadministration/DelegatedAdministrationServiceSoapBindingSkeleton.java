@@ -26,19 +26,6 @@ public class DelegatedAdministrationServiceSoapBindingSkeleton implements Delega
     private static Map _myOperations = new Hashtable();
     private static Collection _myOperationsList = new ArrayList();
 
-    // Request classes, resolved lazily while the operation descriptions are built
-    static Class getPendingRequestsRequestClass;
-    /**
-     * These caches are shared by pairs of operations. For example, approve and reject of the same
-     * kind take the same Request class, so only the first of the pair triggers a load. They are
-     * written only inside the static block, which the JVM runs once under its class-initialization
-     * lock.
-     */
-    static Class processSelfRegistrationRequestClass;
-    static Class processSubscribeToGroupRequestClass;
-    static Class groupMemberRequestClass;
-    static Class groupOwnerRequestClass;
-
     /**
     * Returns List of OperationDesc objects with this name
     */
@@ -63,20 +50,14 @@ public class DelegatedAdministrationServiceSoapBindingSkeleton implements Delega
         // This array is reassigned for each operation. Each OperationDesc is given its own array,
         // so reassigning the variable does not alter descriptors that were already built.
         ParameterDesc[] _params;
-        // The mode (byte) 1 matches ParameterDesc.IN, so the single "request" element is input
-        // only. The two false flags keep it in the SOAP body rather than in a header. The
-        // conditional loads the Request class on first use and stores it in the static field.
-        // Later descriptors that need the same class reuse the cached value instead of loading it
-        // again.
+        // The single "request" element is input only. The two false flags keep it in the SOAP body
+        // rather than in a header.
         _params = new ParameterDesc[] { new ParameterDesc(
-            new javax.xml.namespace.QName("", "request"), (byte) 1,
+            new javax.xml.namespace.QName("", "request"), ParameterDesc.IN,
             new javax.xml.namespace.QName(
                 "http://localschema.getpendingrequests.delegatedadministration.webservices.iamfw.zenleza.gov",
                 "Request"),
-            (getPendingRequestsRequestClass == null)
-            ? (getPendingRequestsRequestClass = loadClass(
-            "gov.zenleza.iamfw.webservices.delegatedadministration.getpendingrequests.localschema.Request"))
-            : getPendingRequestsRequestClass, false, false) };
+            gov.zenleza.iamfw.webservices.delegatedadministration.getpendingrequests.localschema.Request.class, false, false) };
 
         // The third argument names the element that wraps the result in the reply. It follows the
         // pattern of the operation name plus "Return". The reply's XML schema type is set
@@ -112,14 +93,11 @@ public class DelegatedAdministrationServiceSoapBindingSkeleton implements Delega
         // accept the same Request and return the same Response, so only the operation and element
         // names differ.
         _params = new ParameterDesc[] { new ParameterDesc(
-            new javax.xml.namespace.QName("", "request"), (byte) 1,
+            new javax.xml.namespace.QName("", "request"), ParameterDesc.IN,
             new javax.xml.namespace.QName(
                 "http://localschema.getpendingrequests.delegatedadministration.webservices.iamfw.zenleza.gov",
                 "Request"),
-            (getPendingRequestsRequestClass == null)
-            ? (getPendingRequestsRequestClass = loadClass(
-            "gov.zenleza.iamfw.webservices.delegatedadministration.getpendingrequests.localschema.Request"))
-            : getPendingRequestsRequestClass, false, false) };
+            gov.zenleza.iamfw.webservices.delegatedadministration.getpendingrequests.localschema.Request.class, false, false) };
 
         _oper = new OperationDesc("getSubscribeToGroupPendingRequests", _params,
                                   new javax.xml.namespace.QName("",
@@ -139,14 +117,11 @@ public class DelegatedAdministrationServiceSoapBindingSkeleton implements Delega
 
         ((List) _myOperations.get("getSubscribeToGroupPendingRequests")).add(_oper);
         _params = new ParameterDesc[] { new ParameterDesc(
-            new javax.xml.namespace.QName("", "request"), (byte) 1,
+            new javax.xml.namespace.QName("", "request"), ParameterDesc.IN,
             new javax.xml.namespace.QName(
                 "http://localschema.processselfregistrationpendingrequests.delegatedadministration.webservices.iamfw.zenleza.gov",
                 "Request"),
-            (processSelfRegistrationRequestClass == null)
-            ? (processSelfRegistrationRequestClass = loadClass(
-            "gov.zenleza.iamfw.webservices.delegatedadministration.processselfregistrationpendingrequests.localschema.Request"))
-            : processSelfRegistrationRequestClass, false, false) };
+            gov.zenleza.iamfw.webservices.delegatedadministration.processselfregistrationpendingrequests.localschema.Request.class, false, false) };
 
         // Approve and reject share the same Request and Response types. Only the operation name
         // and element QName let the runtime tell them apart.
@@ -169,14 +144,11 @@ public class DelegatedAdministrationServiceSoapBindingSkeleton implements Delega
 
         ((List) _myOperations.get("approveSelfRegistrationPendingRequests")).add(_oper);
         _params = new ParameterDesc[] { new ParameterDesc(
-            new javax.xml.namespace.QName("", "request"), (byte) 1,
+            new javax.xml.namespace.QName("", "request"), ParameterDesc.IN,
             new javax.xml.namespace.QName(
                 "http://localschema.processselfregistrationpendingrequests.delegatedadministration.webservices.iamfw.zenleza.gov",
                 "Request"),
-            (processSelfRegistrationRequestClass == null)
-            ? (processSelfRegistrationRequestClass = loadClass(
-            "gov.zenleza.iamfw.webservices.delegatedadministration.processselfregistrationpendingrequests.localschema.Request"))
-            : processSelfRegistrationRequestClass, false, false) };
+            gov.zenleza.iamfw.webservices.delegatedadministration.processselfregistrationpendingrequests.localschema.Request.class, false, false) };
 
         _oper = new OperationDesc("rejectSelfRegistrationPendingRequests",
                                   _params,
@@ -197,14 +169,11 @@ public class DelegatedAdministrationServiceSoapBindingSkeleton implements Delega
 
         ((List) _myOperations.get("rejectSelfRegistrationPendingRequests")).add(_oper);
         _params = new ParameterDesc[] { new ParameterDesc(
-            new javax.xml.namespace.QName("", "request"), (byte) 1,
+            new javax.xml.namespace.QName("", "request"), ParameterDesc.IN,
             new javax.xml.namespace.QName(
                 "http://localschema.processsubscribetogrouppendingrequests.delegatedadministration.webservices.iamfw.zenleza.gov",
                 "Request"),
-            (processSubscribeToGroupRequestClass == null)
-            ? (processSubscribeToGroupRequestClass = loadClass(
-            "gov.zenleza.iamfw.webservices.delegatedadministration.processsubscribetogrouppendingrequests.localschema.Request"))
-            : processSubscribeToGroupRequestClass, false, false) };
+            gov.zenleza.iamfw.webservices.delegatedadministration.processsubscribetogrouppendingrequests.localschema.Request.class, false, false) };
 
         _oper = new OperationDesc("approveSubscribeToGroupPendingRequests",
                                   _params,
@@ -225,14 +194,11 @@ public class DelegatedAdministrationServiceSoapBindingSkeleton implements Delega
 
         ((List) _myOperations.get("approveSubscribeToGroupPendingRequests")).add(_oper);
         _params = new ParameterDesc[] { new ParameterDesc(
-            new javax.xml.namespace.QName("", "request"), (byte) 1,
+            new javax.xml.namespace.QName("", "request"), ParameterDesc.IN,
             new javax.xml.namespace.QName(
                 "http://localschema.processsubscribetogrouppendingrequests.delegatedadministration.webservices.iamfw.zenleza.gov",
                 "Request"),
-            (processSubscribeToGroupRequestClass == null)
-            ? (processSubscribeToGroupRequestClass = loadClass(
-            "gov.zenleza.iamfw.webservices.delegatedadministration.processsubscribetogrouppendingrequests.localschema.Request"))
-            : processSubscribeToGroupRequestClass, false, false) };
+            gov.zenleza.iamfw.webservices.delegatedadministration.processsubscribetogrouppendingrequests.localschema.Request.class, false, false) };
 
         _oper = new OperationDesc("rejectSubscribeToGroupPendingRequests",
                                   _params,
@@ -253,14 +219,11 @@ public class DelegatedAdministrationServiceSoapBindingSkeleton implements Delega
 
         ((List) _myOperations.get("rejectSubscribeToGroupPendingRequests")).add(_oper);
         _params = new ParameterDesc[] { new ParameterDesc(
-            new javax.xml.namespace.QName("", "request"), (byte) 1,
+            new javax.xml.namespace.QName("", "request"), ParameterDesc.IN,
             new javax.xml.namespace.QName(
                 "http://localschema.groupmember.delegatedadministration.webservices.iamfw.zenleza.gov",
                 "Request"),
-            (groupMemberRequestClass == null)
-            ? (groupMemberRequestClass = loadClass(
-            "gov.zenleza.iamfw.webservices.delegatedadministration.groupmember.localschema.Request"))
-            : groupMemberRequestClass, false, false) };
+            gov.zenleza.iamfw.webservices.delegatedadministration.groupmember.localschema.Request.class, false, false) };
 
         _oper = new OperationDesc("addGroupMember", _params,
                                   new javax.xml.namespace.QName("",
@@ -279,14 +242,11 @@ public class DelegatedAdministrationServiceSoapBindingSkeleton implements Delega
 
         ((List) _myOperations.get("addGroupMember")).add(_oper);
         _params = new ParameterDesc[] { new ParameterDesc(
-            new javax.xml.namespace.QName("", "request"), (byte) 1,
+            new javax.xml.namespace.QName("", "request"), ParameterDesc.IN,
             new javax.xml.namespace.QName(
                 "http://localschema.groupmember.delegatedadministration.webservices.iamfw.zenleza.gov",
                 "Request"),
-            (groupMemberRequestClass == null)
-            ? (groupMemberRequestClass = loadClass(
-            "gov.zenleza.iamfw.webservices.delegatedadministration.groupmember.localschema.Request"))
-            : groupMemberRequestClass, false, false) };
+            gov.zenleza.iamfw.webservices.delegatedadministration.groupmember.localschema.Request.class, false, false) };
 
         _oper = new OperationDesc("removeGroupMember", _params,
                                   new javax.xml.namespace.QName("",
@@ -305,14 +265,11 @@ public class DelegatedAdministrationServiceSoapBindingSkeleton implements Delega
 
         ((List) _myOperations.get("removeGroupMember")).add(_oper);
         _params = new ParameterDesc[] { new ParameterDesc(
-            new javax.xml.namespace.QName("", "request"), (byte) 1,
+            new javax.xml.namespace.QName("", "request"), ParameterDesc.IN,
             new javax.xml.namespace.QName(
                 "http://localschema.groupowner.delegatedadministration.webservices.iamfw.zenleza.gov",
                 "Request"),
-            (groupOwnerRequestClass == null)
-            ? (groupOwnerRequestClass = loadClass(
-            "gov.zenleza.iamfw.webservices.delegatedadministration.groupowner.localschema.Request"))
-            : groupOwnerRequestClass, false, false) };
+            gov.zenleza.iamfw.webservices.delegatedadministration.groupowner.localschema.Request.class, false, false) };
 
         _oper = new OperationDesc("addGroupOwner", _params,
                                   new javax.xml.namespace.QName("",
@@ -331,14 +288,11 @@ public class DelegatedAdministrationServiceSoapBindingSkeleton implements Delega
 
         ((List) _myOperations.get("addGroupOwner")).add(_oper);
         _params = new ParameterDesc[] { new ParameterDesc(
-            new javax.xml.namespace.QName("", "request"), (byte) 1,
+            new javax.xml.namespace.QName("", "request"), ParameterDesc.IN,
             new javax.xml.namespace.QName(
                 "http://localschema.groupowner.delegatedadministration.webservices.iamfw.zenleza.gov",
                 "Request"),
-            (groupOwnerRequestClass == null)
-            ? (groupOwnerRequestClass = loadClass(
-            "gov.zenleza.iamfw.webservices.delegatedadministration.groupowner.localschema.Request"))
-            : groupOwnerRequestClass, false, false) };
+            gov.zenleza.iamfw.webservices.delegatedadministration.groupowner.localschema.Request.class, false, false) };
 
         _oper = new OperationDesc("removeGroupOwner", _params,
                                   new javax.xml.namespace.QName("",
@@ -468,23 +422,5 @@ public class DelegatedAdministrationServiceSoapBindingSkeleton implements Delega
             impl.removeGroupOwner(request);
 
         return ret;
-    }
-
-    /**
-     * This is called only from the static block, where a checked ClassNotFoundException cannot
-     * escape. Rethrowing it as NoClassDefFoundError, an Error, lets it propagate out of class
-     * initialization unwrapped. If any request class is absent, the skeleton class fails to
-     * initialize. Every later use of it then throws NoClassDefFoundError instead of registering a
-     * partial set of operations.
-     */
-    static Class loadClass(String className) {
-        try {
-            // Class.forName resolves the name through the class loader of this skeleton. The
-            // request classes must therefore be visible to that loader, not just to whoever
-            // invokes the service.
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 }

@@ -50,10 +50,8 @@ public class SelfServiceSoapBindingSkeleton implements SelfService, Skeleton {
         // "request" in the empty namespace, typed by its schema QName and Java class, with a
         // return element named after the operation plus "Return" and an empty SOAP action.
         ParameterDesc [] _params;
-        // The request class is resolved by name once and cached in a static field; a missing class
-        // fails class initialization.
         _params = new ParameterDesc [] {
-            new ParameterDesc(new QName("", "request"), ParameterDesc.IN, new QName("http://localschema.register.selfservice.webservices.iamfw.zenleza.gov", "Request"), SelfServiceSoapBindingSkeleton.registerRequestClass == null ? (SelfServiceSoapBindingSkeleton.registerRequestClass = classForName("gov.zenleza.iamfw.webservices.selfservice.register.localschema.Request")) : SelfServiceSoapBindingSkeleton.registerRequestClass, false, false) };
+            new ParameterDesc(new QName("", "request"), ParameterDesc.IN, new QName("http://localschema.register.selfservice.webservices.iamfw.zenleza.gov", "Request"), Request.class, false, false) };
         OperationDesc _oper = new OperationDesc("register", _params, new QName("", "registerReturn"));
         _oper.setReturnType(new QName("http://localschema.register.selfservice.webservices.iamfw.zenleza.gov", "Response"));
         _oper.setElementQName(new QName("http://iamfw.zenleza.gov/webservices/selfservice", "register"));
@@ -66,7 +64,7 @@ public class SelfServiceSoapBindingSkeleton implements SelfService, Skeleton {
         }
         ((List)_myOperations.get("register")).add(_oper);
         _params = new ParameterDesc [] {
-            new ParameterDesc(new QName("", "request"), ParameterDesc.IN, new QName("http://localschema.changepassword.selfservice.webservices.iamfw.zenleza.gov", "Request"), SelfServiceSoapBindingSkeleton.changePasswordRequestClass == null ? (SelfServiceSoapBindingSkeleton.changePasswordRequestClass = classForName("gov.zenleza.iamfw.webservices.selfservice.changepassword.localschema.Request")) : SelfServiceSoapBindingSkeleton.changePasswordRequestClass, false, false) };
+            new ParameterDesc(new QName("", "request"), ParameterDesc.IN, new QName("http://localschema.changepassword.selfservice.webservices.iamfw.zenleza.gov", "Request"), gov.zenleza.iamfw.webservices.selfservice.changepassword.localschema.Request.class, false, false) };
         _oper = new OperationDesc("changePassword", _params, new QName("", "changePasswordReturn"));
         _oper.setReturnType(new QName("http://localschema.changepassword.selfservice.webservices.iamfw.zenleza.gov", "Response"));
         _oper.setElementQName(new QName("http://iamfw.zenleza.gov/webservices/selfservice", "changePassword"));
@@ -77,7 +75,7 @@ public class SelfServiceSoapBindingSkeleton implements SelfService, Skeleton {
         }
         ((List)_myOperations.get("changePassword")).add(_oper);
         _params = new ParameterDesc [] {
-            new ParameterDesc(new QName("", "request"), ParameterDesc.IN, new QName("http://localschema.forgotuser.selfservice.webservices.iamfw.zenleza.gov", "Request"), SelfServiceSoapBindingSkeleton.forgotUserRequestClass == null ? (SelfServiceSoapBindingSkeleton.forgotUserRequestClass = classForName("gov.zenleza.iamfw.webservices.selfservice.forgotuser.localschema.Request")) : SelfServiceSoapBindingSkeleton.forgotUserRequestClass, false, false) };
+            new ParameterDesc(new QName("", "request"), ParameterDesc.IN, new QName("http://localschema.forgotuser.selfservice.webservices.iamfw.zenleza.gov", "Request"), gov.zenleza.iamfw.webservices.selfservice.forgotuser.localschema.Request.class, false, false) };
         _oper = new OperationDesc("forgotUser", _params, new QName("", "forgotUserReturn"));
         _oper.setReturnType(new QName("http://localschema.forgotuser.selfservice.webservices.iamfw.zenleza.gov", "Response"));
         _oper.setElementQName(new QName("http://iamfw.zenleza.gov/webservices/selfservice", "forgotUser"));
@@ -120,19 +118,4 @@ public class SelfServiceSoapBindingSkeleton implements SelfService, Skeleton {
         gov.zenleza.iamfw.webservices.selfservice.forgotuser.localschema.Response ret = impl.forgotUser(request);
         return ret;
     }
-
-    static Class classForName (String className) {
-		try {
-			return Class.forName (className);
-		}
-		catch (ClassNotFoundException ex) {
-			throw new
-			NoClassDefFoundError (ex.getMessage ());
-		}
-	}
-	
-	static Class registerRequestClass;
-	static Class changePasswordRequestClass;
-	static Class forgotUserRequestClass;
-	
 }

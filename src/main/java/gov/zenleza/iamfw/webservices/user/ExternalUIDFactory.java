@@ -58,8 +58,7 @@ public class ExternalUIDFactory {
     if(StringUtil.isNullOrEmpty(lastName)){
       throw CoreIdException.LAST_NAME_REQUIRED;
     }
-    String uid = new StringBuffer()
-        .append(firstName).append("_").append(lastName).toString();
+    String uid = firstName + "_" + lastName;
     
    // Holds active and deactivated identifiers, so a deactivated identifier is never handed out
    // again.
@@ -132,17 +131,17 @@ public class ExternalUIDFactory {
     
     List activeUsers = UserSearch.search(attributeList, "OSM");
     for(int i=0; i<activeUsers.size(); i++) {
-      userSet.add((String)activeUsers.get(i));
+      userSet.add(activeUsers.get(i));
     }
     
     List inactiveUsers = DeactivatedUserSearch.search(attributeList,  "OSM");
     for(int i=0; i<inactiveUsers.size(); i++) {
-      userSet.add((String)inactiveUsers.get(i));
+      userSet.add(inactiveUsers.get(i));
     }
     //sort the user identifiers by ascending order
     List similarUsers = new ArrayList();
     for(Iterator iterator = userSet.iterator(); iterator.hasNext();) {
-      similarUsers.add((String)iterator.next());
+      similarUsers.add(iterator.next());
     }
     Collections.sort(similarUsers);
     
@@ -163,12 +162,12 @@ public class ExternalUIDFactory {
    }
    String numberId = lastExistingUID.substring(theUID.length(), lastExistingUID.length());
    if(numberId.length() == 0) {
-     return new StringBuffer(theUID).append(1).toString();
+     return theUID + 1;
    }
    int theMatchedInt = Integer.parseInt(numberId);
    int theNextInt = theMatchedInt+1;
    String theNextNumber = Integer.toString(theNextInt);
-   return new StringBuffer(theUID).append(theNextNumber).toString();
+   return theUID + theNextNumber;
   }
 
   /**
@@ -251,22 +250,6 @@ public class ExternalUIDFactory {
     }
   }
 
-  /**
-   * Resolves the Class once and caches it in externalUIDFactoryClass. The field is still null when
-   * this initializer runs, so the lookup always happens here.
-   */
-  private static IAMFWLogger logger = new IAMFWLogger(ExternalUIDFactory.externalUIDFactoryClass == null ? (ExternalUIDFactory.externalUIDFactoryClass = classForName("gov.zenleza.iamfw.webservices.user.ExternalUIDFactory")) : ExternalUIDFactory.externalUIDFactoryClass);
-static Class externalUIDFactoryClass;
-  
-  /**
-   * Turns a checked ClassNotFoundException into an unchecked NoClassDefFoundError.
-   */
-  static Class classForName(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException notFound) {
-      throw new NoClassDefFoundError(notFound.getMessage());
-    }
-  }
+  private static IAMFWLogger logger = new IAMFWLogger(ExternalUIDFactory.class);
   
 }

@@ -85,7 +85,7 @@ public class UserMgrServiceLocator extends org.apache.axis.client.Service implem
         try {
             // Accepts UserMgr or any subinterface of it. A null interface fails inside the try and
             // is rethrown as ServiceException.
-            if ((userMgrClass == null ? (userMgrClass = classForName("gov.zenleza.iamfw.webservices.user.UserMgr")) : userMgrClass).isAssignableFrom(serviceEndpointInterface)) {
+            if (UserMgr.class.isAssignableFrom(serviceEndpointInterface)) {
                 UserMgrSoapBindingStub _stub = new UserMgrSoapBindingStub(new URL(UserMgr_address), this);
                 _stub.setPortName(getUserMgrWSDDServiceName());
                 return _stub;
@@ -143,14 +143,5 @@ public class UserMgrServiceLocator extends org.apache.axis.client.Service implem
 
     public void setEndpointAddress(QName portName, String address) throws ServiceException {
         setEndpointAddress(portName.getLocalPart(), address);
-    }
-    static Class userMgrClass;
-
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException notFound) {
-            throw new NoClassDefFoundError(notFound.getMessage());
-        }
     }
 }

@@ -17,8 +17,7 @@ import java.util.List;
 
 public class RemoveGroupOwnerValidator {
 
-	private static IAMFWLogger logger = new IAMFWLogger(
-			gov.zenleza.iamfw.webservices.delegatedadministration.groupowner.RemoveGroupOwnerValidator.class);
+	private static IAMFWLogger logger = new IAMFWLogger(RemoveGroupOwnerValidator.class);
 
 	public static List validate(Request request) throws AuthenticationManagerException, CoreIdException {
 		logger.log(0, "BEGIN: validate");

@@ -21,8 +21,7 @@ import java.util.List;
 
 public class ApproveSelfRegistrationPendingRequestsHandler {
 
-	private static IAMFWLogger logger = new IAMFWLogger(
-			gov.zenleza.iamfw.webservices.delegatedadministration.processselfregistrationpendingrequests.ApproveSelfRegistrationPendingRequestsHandler.class);
+	private static IAMFWLogger logger = new IAMFWLogger(ApproveSelfRegistrationPendingRequestsHandler.class);
 	
 	private static ApproveSelfRegistrationPendingRequestsHandler handler = null;
 	

@@ -15,8 +15,7 @@ import java.util.List;
 
 public class ProcessSelfRegistrationPendingRequestsValidator {
 
-	private static IAMFWLogger logger = new IAMFWLogger(
-			gov.zenleza.iamfw.webservices.delegatedadministration.processselfregistrationpendingrequests.ProcessSelfRegistrationPendingRequestsValidator.class);
+	private static IAMFWLogger logger = new IAMFWLogger(ProcessSelfRegistrationPendingRequestsValidator.class);
 	
 	public static List validate(Request request) throws AuthenticationManagerException {
 		logger.log(0, "BEGIN: validate");

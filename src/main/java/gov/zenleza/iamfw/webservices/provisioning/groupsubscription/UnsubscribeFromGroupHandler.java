@@ -8,11 +8,7 @@ import java.util.List;
 
 public class UnsubscribeFromGroupHandler {
 	
-	/**
-	 * The logger's class is looked up by name once and cached in handlerClass. A missing class
-	 * surfaces as NoClassDefFoundError during class initialization.
-	 */
-	private static IAMFWLogger logger = new IAMFWLogger(UnsubscribeFromGroupHandler.handlerClass == null ? UnsubscribeFromGroupHandler.handlerClass = classForName("gov.zenleza.iamfw.webservices.provisioning.groupsubscription.UnsubscribeFromGroupHandler") : UnsubscribeFromGroupHandler.handlerClass);
+	private static IAMFWLogger logger = new IAMFWLogger(UnsubscribeFromGroupHandler.class);
 	private static UnsubscribeFromGroupHandler unsubscribeFromGroupHandler = null;
 		
 	/***
@@ -67,20 +63,4 @@ public class UnsubscribeFromGroupHandler {
 		
 		return response;
 	}
-	
-	/**
-	 * Converts ClassNotFoundException into NoClassDefFoundError so a failed lookup can be thrown
-	 * from a static initializer.
-	 */
-	static Class classForName (String className) {
-		try {
-			return Class.forName (className);
-		}
-		catch (ClassNotFoundException ex) {
-			throw new
-			NoClassDefFoundError (ex.getMessage ());
-		}
-	}
-	
-	static Class handlerClass;
 }

@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class UnsubscribeFromGroupValidator {
 
-	private static IAMFWLogger logger = new IAMFWLogger(UnsubscribeFromGroupValidator.validatorClass == null ? UnsubscribeFromGroupValidator.validatorClass = classForName("gov.zenleza.iamfw.webservices.provisioning.groupsubscription.UnsubscribeFromGroupValidator") : UnsubscribeFromGroupValidator.validatorClass);
+	private static IAMFWLogger logger = new IAMFWLogger(UnsubscribeFromGroupValidator.class);
 	private static UnsubscribeFromGroupValidator validator = null;
 
 		/***
@@ -228,16 +228,5 @@ public class UnsubscribeFromGroupValidator {
 		
 		return errorList;
 	}
-	
-	static Class classForName (String className) {
-		try {
-			return Class.forName (className);
-		} catch (ClassNotFoundException ex) {
-			throw new
-			NoClassDefFoundError (ex.getMessage());
-		}
-	}
-	
-	static Class validatorClass;
 	
 }

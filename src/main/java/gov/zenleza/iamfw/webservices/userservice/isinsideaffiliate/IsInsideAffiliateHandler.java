@@ -22,7 +22,6 @@ public class IsInsideAffiliateHandler {
   // fields
   private static IAMFWLogger logger;
   private static IsInsideAffiliateHandler handler;
-  static Class handlerClass;
 
   /**
    * private constructor
@@ -30,9 +29,7 @@ public class IsInsideAffiliateHandler {
   private IsInsideAffiliateHandler() {}
 
   static {
-    // The logger is tied to this class. The Class object is looked up by name once and then kept
-    // in handlerClass.
-    logger = new IAMFWLogger(handlerClass == null ? (handlerClass = loadClass("gov.zenleza.iamfw.webservices.userservice.isinsideaffiliate.IsInsideAffiliateHandler")) : handlerClass);
+    logger = new IAMFWLogger(IsInsideAffiliateHandler.class);
     handler = null;
   }
 
@@ -219,22 +216,6 @@ public class IsInsideAffiliateHandler {
       for (int i=0; i<values.length; i++) {
         System.out.println("\t" + values[i]);
       }
-    }
-  }
-
-
-  /**
-   * Rethrows a missing class as NoClassDefFoundError, an Error, so a static initializer can call
-   * this without handling a checked exception.
-   */
-  static Class loadClass(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    } catch (ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
     }
   }
 

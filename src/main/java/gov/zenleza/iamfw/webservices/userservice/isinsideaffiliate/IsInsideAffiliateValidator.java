@@ -20,10 +20,9 @@ public class IsInsideAffiliateValidator {
 
   // fields
   private static IAMFWLogger logger;
-  static Class validatorClass;
 
   static {
-    logger = new IAMFWLogger(validatorClass == null ? (validatorClass = loadClass("gov.zenleza.iamfw.webservices.userservice.isinsideaffiliate.IsInsideAffiliateValidator")) : validatorClass);
+    logger = new IAMFWLogger(IsInsideAffiliateValidator.class);
   }
 
   // local methods
@@ -92,18 +91,6 @@ public class IsInsideAffiliateValidator {
 
     logger.log(0, "END: validate");
     return errorList;
-  }
-
-
-  static Class loadClass(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    } catch (ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 
 }

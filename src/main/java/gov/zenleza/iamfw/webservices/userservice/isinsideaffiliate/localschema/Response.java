@@ -94,11 +94,9 @@ public class Response extends gov.zenleza.iamfw.webservices.common.Response impl
     return _hashCode;
   }
 
-  static Class responseClass;
-
   // Type metadata
   private static org.apache.axis.description.TypeDesc typeDesc =
-    new org.apache.axis.description.TypeDesc(responseClass == null ? (responseClass = loadClass("gov.zenleza.iamfw.webservices.userservice.isinsideaffiliate.localschema.Response")) : responseClass, true);
+    new org.apache.axis.description.TypeDesc(Response.class, true);
 
   static {
     // Declares the XML name and type for each bean field. Both elements are nillable, so a null
@@ -153,18 +151,6 @@ public class Response extends gov.zenleza.iamfw.webservices.common.Response impl
     return
       new org.apache.axis.encoding.ser.BeanDeserializer(
         _javaType, _xmlType, typeDesc);
-  }
-
-
-  static Class loadClass(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    } catch (ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 
 }
