@@ -116,7 +116,7 @@ public class ExternalCNFactory {
         
         // The names are only lowercased, not checked against externalCNPattern, so the result may
         // not pass isValidExternalCN.
-        String cn = new StringBuffer().append(firstName).append("_").append(lastName).toString();
+        String cn = firstName + "_" + lastName;
         
         // Get a list which contains all the cn's which have the first_last name string
         List existingList = findSimilarCommonName(cn);
@@ -190,14 +190,14 @@ public class ExternalCNFactory {
             if (theNextNumber.length() < 2) {
                 // Padding to two digits keeps results from 1 to 9 valid under isValidExternalCN's
                 // leading-zero rule.
-                theNextNumber = new StringBuffer().append("0").append(theNextNumber).toString();
+                theNextNumber = "0" + theNextNumber;
             }
-            return new StringBuffer().append(theCn).append(theNextNumber).toString();
+            return theCn + theNextNumber;
 
         } else {
             // The matcher has not found a number in the cn, so start the numbering
             // at 01.
-            return new StringBuffer().append(theCn).append("01").toString();
+            return theCn + "01";
         }
     }
     

@@ -49,7 +49,7 @@ public class BasicTestCase extends TestCase {
             String endpointAddress;
         
             /* AuthMgr */
-            endpointAddress = new StringBuffer().append(endpoint).append("/AuthMgr").toString();
+            endpointAddress = endpoint + "/AuthMgr";
             // The address is set on each locator before its getter is called, so the returned stub
             // targets this endpoint and not the locator's default.
             AuthMgrServiceLocator authMgrServiceLocator = new AuthMgrServiceLocator();
@@ -57,37 +57,37 @@ public class BasicTestCase extends TestCase {
             authMgr = authMgrServiceLocator.getAuthMgr();
             
             /* UserMgr */
-            endpointAddress = new StringBuffer().append(endpoint).append("/UserMgr").toString();
+            endpointAddress = endpoint + "/UserMgr";
             UserMgrServiceLocator userMgrServiceLocator = new UserMgrServiceLocator();
             userMgrServiceLocator.setUserMgrEndpointAddress(endpointAddress);
             userMgr = userMgrServiceLocator.getUserMgr();
             
             /* GroupMgr */
-            endpointAddress = new StringBuffer().append(endpoint).append("/GroupMgr").toString();
+            endpointAddress = endpoint + "/GroupMgr";
             GroupMgrServiceLocator groupMgrServiceLocator = new GroupMgrServiceLocator();
             groupMgrServiceLocator.setGroupMgrEndpointAddress(endpointAddress);
             groupMgr = groupMgrServiceLocator.getGroupMgr();
             
             /* SelfService */
-            endpointAddress = new StringBuffer().append(endpoint).append("/SelfService").toString();
+            endpointAddress = endpoint + "/SelfService";
             SelfServiceServiceLocator selfServiceServiceLocator = new SelfServiceServiceLocator();
             selfServiceServiceLocator.setSelfServiceEndpointAddress(endpointAddress);
             selfService = selfServiceServiceLocator.getSelfService();
             
             /* UserService */
-            endpointAddress = new StringBuffer().append(endpoint).append("/UserService").toString();
+            endpointAddress = endpoint + "/UserService";
             UserServiceServiceLocator userServiceServiceLocator = new UserServiceServiceLocator();
             userServiceServiceLocator.setUserServiceEndpointAddress(endpointAddress);
             userService = userServiceServiceLocator.getUserService();
             
             /* ProvisioningService */
-            endpointAddress = new StringBuffer().append(endpoint).append("/ProvisioningService").toString();
+            endpointAddress = endpoint + "/ProvisioningService";
             ProvisioningServiceServiceLocator provisioningServiceServiceLocator = new ProvisioningServiceServiceLocator();
             provisioningServiceServiceLocator.setProvisioningServiceEndpointAddress(endpointAddress);
             provisioningService = provisioningServiceServiceLocator.getProvisioningService();
             
             /* DelegatedAdministrationService */
-            endpointAddress = new StringBuffer().append(endpoint).append("/DelegatedAdministrationService").toString();
+            endpointAddress = endpoint + "/DelegatedAdministrationService";
             DelegatedAdministrationServiceServiceLocator delegatedAdministrationServiceServiceLocator = new DelegatedAdministrationServiceServiceLocator();
             delegatedAdministrationServiceServiceLocator.setDelegatedAdministrationServiceEndpointAddress(endpointAddress);
             delegatedAdministrationService = delegatedAdministrationServiceServiceLocator.getDelegatedAdministrationService();
@@ -103,12 +103,12 @@ public class BasicTestCase extends TestCase {
      * empty array only the name is printed.
      */
     public void printErrors(String methodName, gov.zenleza.iamfw.webservices.common.Error[] errors) {
-        System.out.println(new StringBuffer().append("methodName: ").append(methodName).toString());
+        System.out.println("methodName: " + methodName);
         if(errors!=null) {
             for (int i = 0; i < errors.length; i++) {
                 gov.zenleza.iamfw.webservices.common.Error error = errors[i];
-                System.out.println(new StringBuffer().append("Error code: ").append(error.getErrorCode()).toString());
-                System.out.println(new StringBuffer().append("Error message: ").append(error.getErrorMessage()).toString());
+                System.out.println("Error code: " + error.getErrorCode());
+                System.out.println("Error message: " + error.getErrorMessage());
             }
         }
     }

@@ -54,18 +54,18 @@ public class RegisterValidator {
 				if (basicUserProfile != null) {
 					// These log every submitted value before any check runs, so they show the raw,
 					// untrimmed input.
-					logger.log(1, new StringBuffer().append("First name :").append(basicUserProfile.getFirstName()).toString());
-					logger.log(1, new StringBuffer().append("Last name :").append(basicUserProfile.getLastName()).toString());
-					logger.log(1, new StringBuffer().append("Email address :").append(basicUserProfile.getEmailAddress()).toString());
-					logger.log(1, new StringBuffer().append("Street address :").append(basicUserProfile.getStreetAddess()).toString());
-					logger.log(1, new StringBuffer().append("City :").append(basicUserProfile.getCity()).toString());
-					logger.log(1, new StringBuffer().append("State :").append(basicUserProfile.getState()).toString());
-					logger.log(1, new StringBuffer().append("Country :").append(basicUserProfile.getCountry()).toString());
-					logger.log(1, new StringBuffer().append("Postal code :").append(basicUserProfile.getPostalCode()).toString());
-					logger.log(1, new StringBuffer().append("Telephone number :").append(basicUserProfile.getTelephoneNumber()).toString());
-					logger.log(1, new StringBuffer().append("EPA contact email :").append(basicUserProfile.getEpaContactEmail()).toString());
-					logger.log(1, new StringBuffer().append("EPA user primary community :").append(basicUserProfile.getEpaUserPrimaryCommunity()).toString());
-					logger.log(1, new StringBuffer().append("Accepted privacy statement :").append(basicUserProfile.getAcceptEpaPrivacyStatment()).toString());
+					logger.log(1, "First name :" + basicUserProfile.getFirstName());
+					logger.log(1, "Last name :" + basicUserProfile.getLastName());
+					logger.log(1, "Email address :" + basicUserProfile.getEmailAddress());
+					logger.log(1, "Street address :" + basicUserProfile.getStreetAddess());
+					logger.log(1, "City :" + basicUserProfile.getCity());
+					logger.log(1, "State :" + basicUserProfile.getState());
+					logger.log(1, "Country :" + basicUserProfile.getCountry());
+					logger.log(1, "Postal code :" + basicUserProfile.getPostalCode());
+					logger.log(1, "Telephone number :" + basicUserProfile.getTelephoneNumber());
+					logger.log(1, "EPA contact email :" + basicUserProfile.getEpaContactEmail());
+					logger.log(1, "EPA user primary community :" + basicUserProfile.getEpaUserPrimaryCommunity());
+					logger.log(1, "Accepted privacy statement :" + basicUserProfile.getAcceptEpaPrivacyStatment());
 
 
 					// The character check runs on the trimmed name, so surrounding spaces are
@@ -300,10 +300,10 @@ public class RegisterValidator {
 						Error error
 								= new Error(new Long(errorCode), IAMFWErrorReader.getValue(errorCode));
 						errorList.add(error);
-					} else if (!epaContactEmail.endsWith(new StringBuffer().append("@").append(IAMFWPropertyReader.getValue("email.epaemaildomain")).toString())
-							&& !epaContactEmail.endsWith(new StringBuffer().append("@").append(IAMFWPropertyReader.getValue("email.epaemailepadomain")).toString())) {
-						logger.log(1, new StringBuffer().append("Current environment domain : ").append(IAMFWPropertyReader.getValue("email.epaemaildomain")).toString());
-						logger.log(1, new StringBuffer().append("Current environment domain : ").append(IAMFWPropertyReader.getValue("email.epaemailepadomain")).toString());
+					} else if (!epaContactEmail.endsWith("@" + IAMFWPropertyReader.getValue("email.epaemaildomain"))
+							&& !epaContactEmail.endsWith("@" + IAMFWPropertyReader.getValue("email.epaemailepadomain"))) {
+						logger.log(1, "Current environment domain : " + IAMFWPropertyReader.getValue("email.epaemaildomain"));
+						logger.log(1, "Current environment domain : " + IAMFWPropertyReader.getValue("email.epaemailepadomain"));
 
 						errorCode = 622L;
 						logger.log(3, IAMFWErrorReader.getValue(errorCode));
@@ -336,7 +336,7 @@ public class RegisterValidator {
 							// No entry has this mail value. The contact must already exist as a
 							// user, so this adds 604 alongside any other field errors.
 							if (user == null) {
-								logger.log(1, new StringBuffer().append("Validate : validate(), the user returned from LDAP search for ").append(searchAttr).append(" with value ").append(searchValue).append(" is null.").toString());
+								logger.log(1, "Validate : validate(), the user returned from LDAP search for " + searchAttr + " with value " + searchValue + " is null.");
 								errorCode = 604L;
 								logger.log(3, IAMFWErrorReader.getValue(errorCode));
 								Error error
@@ -378,12 +378,12 @@ public class RegisterValidator {
 							// group. A missing group adds 706 rather than 619, so callers can tell
 							// a malformed value from an unknown one.
 							String groupDN = CommonService.getGroupDN(basicUserProfile.getEpaUserPrimaryCommunity());
-							logger.log(1, new StringBuffer().append("The user profile EPA primary community argument maps to groupDN : ").append(groupDN).append(".").toString());
+							logger.log(1, "The user profile EPA primary community argument maps to groupDN : " + groupDN + ".");
 
 							if (oid.doesGroupExist(groupDN)) {
-								logger.log(1, new StringBuffer().append("The group search for groupDN : ").append(groupDN).append(" was successful.").toString());
+								logger.log(1, "The group search for groupDN : " + groupDN + " was successful.");
 							} else {
-								logger.log(1, new StringBuffer().append("The user profile EPA primary community argument with groupDN : ").append(groupDN).append(" does not exist in the system.").toString());
+								logger.log(1, "The user profile EPA primary community argument with groupDN : " + groupDN + " does not exist in the system.");
 
 								errorCode = 706L;
 								logger.log(3, IAMFWErrorReader.getValue(errorCode));

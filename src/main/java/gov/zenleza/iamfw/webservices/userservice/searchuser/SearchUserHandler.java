@@ -138,7 +138,7 @@ public class SearchUserHandler {
 			// Errors from validation and from exceptions both end here, so status "1" always comes
 			// with at least one error.
 			if (errorList != null && !errorList.isEmpty()) {
-				response.setErrors((Error[])(errorList.toArray(new Error[errorList.size()])));
+				response.setErrors(errorList.toArray(new Error[errorList.size()]));
 				response.setStatus(
 					"1");
 			}
@@ -343,7 +343,7 @@ public class SearchUserHandler {
 				}
 
 				// No matching entries gives an empty array, not null.
-				users = (User[])(results.toArray(new User[results.size()]));
+				users = results.toArray(new User[results.size()]);
 			}
 			catch(Exception e) {
 
