@@ -20,9 +20,9 @@ public interface AuthMgr extends Remote {
     public String authenticate(String userId, String authenticator, AuthMethod authMethod)
             throws RemoteException;
 
-    String centralAuth(String domain, String userId, AuthMethod authMethod, String resource,
-            String ipAddress) throws RemoteException;
+    String centralAuth(String userId, String password, AuthMethod authMethod, String clientHost,
+            String resource) throws RemoteException;
 
-    public boolean centralValidate(String domain, String userId, String authenticator)
+    public boolean centralValidate(String token, String clientHost, String resource)
             throws RemoteException;
 }

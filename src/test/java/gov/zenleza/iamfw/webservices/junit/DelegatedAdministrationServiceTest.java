@@ -1026,11 +1026,11 @@ public class DelegatedAdministrationServiceTest extends BasicTestCase {
 			BasicUserProfile userProfile = new BasicUserProfile();
 			userProfile.setAcceptEpaPrivacyStatment(Boolean.TRUE);
 			userProfile.setCity("Springfield");
-			userProfile.setEmailAddress(new StringBuffer().append("Jane_").append(currentTimeMillis).append("Test@mail.example").toString());
+			userProfile.setEmailAddress("Jane_" + currentTimeMillis + "Test@mail.example");
 			userProfile.setEpaContactEmail("contact.person@mail.example");
 			userProfile.setEpaUserPrimaryCommunity("esc");
 			userProfile.setFirstName("Jane");
-			userProfile.setLastName(new StringBuffer().append(currentTimeMillis).append("Test").toString());
+			userProfile.setLastName(currentTimeMillis + "Test");
 			userProfile.setPostalCode("12345");
 			userProfile.setState("VA");
 			userProfile.setStreetAddess("100 Example St");
@@ -2127,7 +2127,8 @@ public class DelegatedAdministrationServiceTest extends BasicTestCase {
                     rejectRequest.setNotify(rejectNotify);
                     rejectRequest.setToken(validToken);
                     // The reject must name the exact request id returned by the subscribe. Any
-                    // other id would take the not-found path tested in the first method.
+                    // other id would take the not-found path tested in
+                    // testRejectSubscribeToGroupPendingRequestsNotFoundRequestId.
                     rejectRequest.setRequestId(subscribeResponse.getConfirmation().getRequestInfo().getRequestId());
 
                     gov.zenleza.iamfw.webservices.delegatedadministration.processsubscribetogrouppendingrequests.localschema.Response rejectResponse =
@@ -3196,7 +3197,7 @@ public class DelegatedAdministrationServiceTest extends BasicTestCase {
 	
 	public void testRemoveGroupMemberUserNotGroupMember() {
 
-		boolean userAlreadyMember = false;
+		boolean userNotMember = false;
 		try {
 			String validToken = authMgr.authenticate(
 					UnitTestConstants.validUserId,
@@ -3228,13 +3229,13 @@ public class DelegatedAdministrationServiceTest extends BasicTestCase {
 					switch (removeGroupMemberResponse.getErrors()[i].getErrorCode().intValue()) {
 						case 888:
 							//User not member.
-							userAlreadyMember = true;
+							userNotMember = true;
 							break;
 					}//switch.
 				}//for.	
 			}//if.
 
-		assertTrue(userAlreadyMember);	
+		assertTrue(userNotMember);	
 			
 			
 		} catch (RemoteException e) {
@@ -3295,10 +3296,10 @@ public class DelegatedAdministrationServiceTest extends BasicTestCase {
       String validToken = authMgr.authenticate(UnitTestConstants.validUserId, UnitTestConstants.validUserPassword, AuthMethod.password);
       gov.zenleza.iamfw.webservices.delegatedadministration.groupmember.localschema.Notify notify = new gov.zenleza.iamfw.webservices.delegatedadministration.groupmember.localschema.Notify(UnitTestConstants.notifyGroupManager,"",UnitTestConstants.notifyUser,"");
       // make sure the user is a member before removing it
-      gov.zenleza.iamfw.webservices.delegatedadministration.groupmember.localschema.Request removeGroupMemberRequest = new gov.zenleza.iamfw.webservices.delegatedadministration.groupmember.localschema.Request(validToken, "eSc", notify, "sampleuser");
+      gov.zenleza.iamfw.webservices.delegatedadministration.groupmember.localschema.Request addGroupMemberRequest = new gov.zenleza.iamfw.webservices.delegatedadministration.groupmember.localschema.Request(validToken, "eSc", notify, "sampleuser");
       // The add's response is ignored. If the member is already present the add may fail, but the
       // group still ends up with the member that the removal below needs.
-      delegatedAdministrationService.addGroupMember(removeGroupMemberRequest);
+      delegatedAdministrationService.addGroupMember(addGroupMemberRequest);
       gov.zenleza.iamfw.webservices.delegatedadministration.groupmember.localschema.Request request = new gov.zenleza.iamfw.webservices.delegatedadministration.groupmember.localschema.Request(validToken, "eSc", notify, "sampleuser");
       gov.zenleza.iamfw.webservices.delegatedadministration.groupmember.localschema.Response response = delegatedAdministrationService.removeGroupMember(request);
       // Success is recognised as status "0" with a confirmation present. The error list is not
@@ -4113,11 +4114,11 @@ public class DelegatedAdministrationServiceTest extends BasicTestCase {
 	}
 
 	/**
-	 * The flag name aside, this test expects 928 when testowner is removed from dba. It depends on
+	 * This test expects 928 when testowner is removed from dba. It depends on
 	 * testowner not being an owner of dba on the server.
 	 */
 	public void testRemoveGroupOwnerUserNotGroupOwner() {
-		boolean userAlreadyOwner = false;
+		boolean userNotOwner = false;
 
 		try {
 			// Authenticate
@@ -4140,13 +4141,13 @@ public class DelegatedAdministrationServiceTest extends BasicTestCase {
 				for (int i = 0; i < removeGroupOwnerResponse.getErrors().length; i++) {
 					switch (removeGroupOwnerResponse.getErrors()[i].getErrorCode().intValue()) {
 					case 928:
-						userAlreadyOwner = true;
+						userNotOwner = true;
 						break;
 					}
 				}
 			}
 
-			assertTrue(userAlreadyOwner);
+			assertTrue(userNotOwner);
 		}
 
 		catch (RemoteException e) {
@@ -4222,10 +4223,10 @@ public class DelegatedAdministrationServiceTest extends BasicTestCase {
 					"", UnitTestConstants.notifyUser, "");
 
 			// Construct request object
-			gov.zenleza.iamfw.webservices.delegatedadministration.groupowner.localschema.Request removeGroupOwnerRequest = new gov.zenleza.iamfw.webservices.delegatedadministration.groupowner.localschema.Request(
+			gov.zenleza.iamfw.webservices.delegatedadministration.groupowner.localschema.Request addGroupOwnerRequest = new gov.zenleza.iamfw.webservices.delegatedadministration.groupowner.localschema.Request(
 					validToken, "eSc", notify, "testowner");
 			// add the owner to eSc so it can be removed afterwards
-			delegatedAdministrationService.addGroupOwner(removeGroupOwnerRequest);
+			delegatedAdministrationService.addGroupOwner(addGroupOwnerRequest);
 			// Construct the remove request
 			gov.zenleza.iamfw.webservices.delegatedadministration.groupowner.localschema.Request request = new gov.zenleza.iamfw.webservices.delegatedadministration.groupowner.localschema.Request(
 					validToken, "eSc", notify, "testowner");

@@ -8,9 +8,8 @@ import java.rmi.RemoteException;
 
 /**
  * Tests for selfService.changePassword. Each failure test passes only if the returned error list
- * holds one expected code; the success test also changes the password back. Judging by the call
- * sites, Request takes token, new password, an argument always null here, old password, then user
- * id.
+ * holds one expected code; the success test also changes the password back. Request takes token,
+ * new password, notify (always null here), old password, then user id.
  */
 public class SelfServiceTest extends BasicTestCase {
 	

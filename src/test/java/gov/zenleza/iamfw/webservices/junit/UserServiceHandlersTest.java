@@ -4,7 +4,7 @@ import gov.zenleza.iamfw.webservices.common.AuthMethod;
 import gov.zenleza.iamfw.webservices.userservice.UserService;
 
 /**
- * UserService operations with no passing first-commit test, against the seeded directory:
+ * UserService operations against the seeded directory:
  * employeetype E (jdoe) marks an employee, C (testuser) an inside affiliate; sampleuser is an
  * outside affiliate, testowner is not. Errors come back in the Response.
  */
